@@ -1,0 +1,9 @@
+package com.ralvimex.ralvimex.api
+
+interface RxApiCallback<T:Any?>{
+    fun onSuccess(serverResponse:T)
+    /**
+     * Nullable in the signature; RxApiCallHelper passes the stream's error as is.
+     */
+    fun onFailed(errorCallback:Throwable?)
+}
