@@ -86,7 +86,7 @@ class FilterActivity : BaseActivity() {
             query,
             sort,
             PreferencesProvider.languageId,
-            object : MyHandler() {
+            object : MyHandler {
                 override fun onResponse(status: Boolean, response: Any) {
                     // On failure the list is left as it was.
                     if (status) {

@@ -48,7 +48,7 @@ class JournalActivity : BaseActivity() {
 
     private fun setUpView(postId:Int)
     {
-        BlogPostModel.fetchFromWeb(this,postId, object : MyHandler() {
+        BlogPostModel.fetchFromWeb(this,postId, object : MyHandler {
             override fun onResponse(status: Boolean, response: Any) {
                 // On failure the views stay empty and no error is shown.
                 if (status)

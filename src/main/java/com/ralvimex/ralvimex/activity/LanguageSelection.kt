@@ -61,7 +61,7 @@ class LanguageSelection : BaseActivity(),
     }
 
     private fun setUpSlider() {
-        FlagModel.fetchFromWeb(this, object : MyHandler() {
+        FlagModel.fetchFromWeb(this, object : MyHandler {
             override fun onResponse(ok: Boolean, response: Any) {
                 if (ok) {
                     // flagModel is assigned here, before this activity is registered as the item
@@ -94,9 +94,9 @@ class LanguageSelection : BaseActivity(),
                     packageFlag = flagModel.result[0].imageSymbol
 
                     binding.layoutDownload.setOnClickListener {
-                        PreferencesProvider.setLanguageId(packageId)
-                        PreferencesProvider.setLanguageName(packageTitle)
-                        PreferencesProvider.setLanguageFlag(packageFlag)
+                        PreferencesProvider.languageId = packageId
+                        PreferencesProvider.languageName = packageTitle
+                        PreferencesProvider.languageFlag = packageFlag
 
                         startActivity(Intent(this@LanguageSelection, MainActivity::class.java))
                         finish()
@@ -136,7 +136,7 @@ class LanguageSelection : BaseActivity(),
         // stepping.
         var pos: Int = infiniteAdapter?.getRealPosition(binding.flagScrollView.getCurrentItem())!!
         pos += 1
-        Log.i(tagLog, pos.toString())
+        Log.i(getTagLog(), pos.toString())
         // Past the last item, wrap around to the first one
         if (pos == flagModel.result.size) {
             pos = 0
@@ -153,7 +153,7 @@ class LanguageSelection : BaseActivity(),
         val adapter: RecyclerView.Adapter<*>? = binding.flagScrollView.getAdapter()
         var pos: Int = infiniteAdapter?.getRealPosition(binding.flagScrollView.getCurrentItem())!!
         pos -= 1
-        Log.i(tagLog, pos.toString())
+        Log.i(getTagLog(), pos.toString())
         // Before the first item, wrap around to the last one
         if (pos == -1) {
             // With 4 flags, stepping left from index 0 gives -1, which becomes 3.

@@ -88,7 +88,7 @@ class MainActivity : BaseActivity() {
     }
 
     private fun updateLangList() {
-        FlagModel.fetchFromWeb(this, object : MyHandler() {
+        FlagModel.fetchFromWeb(this, object : MyHandler {
             override fun onResponse(success: Boolean, response: Any) {
                 if (success) {
                     flagModel = response as FlagModel

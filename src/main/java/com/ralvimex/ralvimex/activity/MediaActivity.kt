@@ -21,7 +21,7 @@ class MediaActivity : BaseActivity() {
      * Assigns binding. onCreate reads binding only after super.onCreate, so this must have run by
      * then or the lateinit access throws.
      */
-    override fun getLayoutResourceBinding(): View? {
+    override fun getLayoutResourceBinding(): View {
         binding = ActivityMediaBinding.inflate(layoutInflater)
         return binding.root
     }
@@ -29,7 +29,7 @@ class MediaActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding.back.setOnClickListener { onBackPressed() }
-        binding.languageTitle.text = PreferencesProvider.getLanguageName()
+        binding.languageTitle.text = PreferencesProvider.languageName
         // Renders the globally cached model at once. The fetch started in onResume later
         // overwrites both the fields and the click listeners.
         val model = MyApplication.MEDIA_MODEL
@@ -56,7 +56,7 @@ class MediaActivity : BaseActivity() {
                 }
                 else {
                     // Sessions after the first require a logged-in user
-                    if (PreferencesProvider.getAccessToken() == null && sessionNumber > 1) {
+                    if (PreferencesProvider.accessToken == null && sessionNumber > 1) {
                         Toasty.error(
                             this,
                             "برای دیدن این جلسه لطفا ابتدا وارد حساب کاربری شوید!",
@@ -111,7 +111,7 @@ class MediaActivity : BaseActivity() {
     private fun getData() {
         // Runs on every onResume, so coming back from VideoActivity fetches again and picks up a
         // changed lock state. The "key" extra is required; the !! throws if it is absent.
-        VideoModel.fetchFromWeb(this, intent.getStringExtra("key")!!, object : MyHandler() {
+        VideoModel.fetchFromWeb(this, intent.getStringExtra("key")!!, object : MyHandler {
             override fun onResponse(result: Boolean, o: Any) {
                 // On a failed fetch the screen keeps whatever onCreate rendered from the cached
                 // model.
@@ -139,7 +139,7 @@ class MediaActivity : BaseActivity() {
                             ).show()
                         }
                         else {
-                            if (PreferencesProvider.getAccessToken() == null && sessionNumber > 1) {
+                            if (PreferencesProvider.accessToken == null && sessionNumber > 1) {
                                 Toasty.error(
                                     this@MediaActivity,
                                     "برای دیدن این جلسه لطفا ابتدا وارد حساب کاربری شوید!",

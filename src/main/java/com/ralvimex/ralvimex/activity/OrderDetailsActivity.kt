@@ -105,6 +105,7 @@ class OrderDetailsActivity : BaseActivity() {
                             mobileNumber.setText(modelMyInfo.result.mobile)
                         }
                     }
+                    false -> {}
                 }
 
             }
@@ -176,7 +177,7 @@ class OrderDetailsActivity : BaseActivity() {
                                     val modelBuyStore = response as BuyStoreModel
                                     // Only a result of 1 counts as success; any other value shows
                                     // the server message as an error.
-                                    when(modelBuyStore.isSuccess()){
+                                    when(modelBuyStore.isSuccess){
                                         1 ->{
                                             Toasty.success(this@OrderDetailsActivity,modelBuyStore.message,Toasty.LENGTH_LONG,true).show()
                                             // When the server returns a payment link, it opens in

@@ -78,7 +78,7 @@ class ProfileActivity : BaseActivity() {
             city = binding.city.text.toString().trim(),
             address = binding.address.text.toString().trim(),
             postalCode = binding.postalCode.text.toString().trim(),
-            fixedPhone = binding.phoneNumber.text.toString().trim(),
+            tell = binding.phoneNumber.text.toString().trim(),
             mobile = binding.mobileNumber.text.toString().trim(),
             object : MyHandler {
                 override fun onResponse(success: Boolean, modelClass: Any) {

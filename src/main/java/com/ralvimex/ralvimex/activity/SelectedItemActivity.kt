@@ -44,7 +44,7 @@ class SelectedItemActivity : BaseActivity() {
     private fun setUpView() {
         // Without the extra nothing is requested and the screen stays empty, with no message.
         val productId = intent.getStringExtra("productId") ?: return
-        ShopInfoModel.fetchFromWeb(this, productId, object : MyHandler() {
+        ShopInfoModel.fetchFromWeb(this, productId, object : MyHandler {
             override fun onResponse(ok: Boolean, response: Any) {
                 if (ok) {
                     // A failed response is ignored, leaving the views unfilled.

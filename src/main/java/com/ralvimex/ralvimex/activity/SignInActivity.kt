@@ -54,7 +54,7 @@ class SignInActivity : BaseActivity(){
         binding.layoutSubmit.visibility = View.INVISIBLE
         // The spinner replaces both layouts until the reply arrives; on a failed reply they are
         // not restored.
-        RegisterModel.fetchFromWeb(this,binding.phone.text.toString(), object : MyHandler(){
+        RegisterModel.fetchFromWeb(this,binding.phone.text.toString(), object : MyHandler{
             override fun onResponse(ok: Boolean, response: Any) {
                 if (ok){
                     val model = response as RegisterModel
@@ -89,14 +89,14 @@ class SignInActivity : BaseActivity(){
         binding.layoutSubmit.visibility = View.INVISIBLE
         // Sends the phone field as it is now, which may differ from the number the code was sent
         // to.
-        VerifyModel.fetchFromWeb(this,binding.phone.text.toString(),binding.pinView.text.toString(), object : MyHandler(){
+        VerifyModel.fetchFromWeb(this,binding.phone.text.toString(),binding.pinView.text.toString(), object : MyHandler{
             override fun onResponse(ok: Boolean, response: Any) {
                 if (ok){
                     val model = response as VerifyModel
                     Toast.makeText(this@SignInActivity, model.message,Toast.LENGTH_SHORT).show()
                     // The token is stored before finish() so it is already saved when this screen
                     // closes.
-                    PreferencesProvider.setAccessToken(model.token)
+                    PreferencesProvider.accessToken = model.token
                     finish()
                 }
             }

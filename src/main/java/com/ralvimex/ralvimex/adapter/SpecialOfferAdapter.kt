@@ -21,7 +21,7 @@ import com.ralvimex.ralvimex.model.ShopModel
 import com.ralvimex.ralvimex.utils.ItemAnimation
 import com.ralvimex.ralvimex.utils.Tools
 
-class SpecialOfferAdapter constructor(private val activity: Activity, private val items: MutableList<ShopModel.Result>, private val sort: String) : RecyclerView.Adapter<SpecialOfferAdapter.MyViewHolder>() {
+class SpecialOfferAdapter constructor(private val activity: Activity, private val items: List<ShopModel.Result>, private val sort: String) : RecyclerView.Adapter<SpecialOfferAdapter.MyViewHolder>() {
 
     private var mOnItemClickListener: OnItemClickListener? = null
     private var lastPosition = -1

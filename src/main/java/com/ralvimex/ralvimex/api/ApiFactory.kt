@@ -35,7 +35,8 @@ object ApiFactory {
      */
     private fun provideApi(): Retrofit {
         return Retrofit.Builder()
-            .baseUrl("https://app.lingoapp.example/apiService/")
+            // The system property ralvimex.api.url, when set, points the app at another server.
+            .baseUrl(System.getProperty("ralvimex.api.url", "https://app.lingoapp.example/apiService/"))
             .client(myHttpClient())
             .addConverterFactory(
                 GsonConverterFactory

@@ -3,7 +3,7 @@ package com.ralvimex.ralvimex.api
 interface RxApiCallback<T:Any?>{
     fun onSuccess(serverResponse:T)
     /**
-     * Nullable in the signature; RxApiCallHelper passes the stream's error as is.
+     * RxApiCallHelper passes the stream's error as is.
      */
-    fun onFailed(errorCallback:Throwable?)
+    fun onFailed(errorCallback:Throwable)
 }

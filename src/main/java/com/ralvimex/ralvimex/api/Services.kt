@@ -85,7 +85,7 @@ interface Services {
 
     @POST("shop")
     fun postShopList(
-        @Query("q") q: String
+        @Query("q") q: String?
     ): Observable<JsonObject>
 
     /**
@@ -93,7 +93,7 @@ interface Services {
      */
     @POST("shop")
     fun postShopList(
-        @Query("q") q: String,
+        @Query("q") q: String?,
         @Query("sort") sort: String?,
         @Query("lang_id") langId: Int?
     ): Observable<JsonObject>

@@ -104,7 +104,7 @@ class JournalFragment : Fragment() {
     private fun setUpView() {
         // The callback uses binding and requireActivity, so the fragment must still be attached
         // with its view created when the response arrives.
-        BlogModel.fetchFromWeb(requireContext(), PreferencesProvider.getLanguageId(), object : MyHandler {
+        BlogModel.fetchFromWeb(requireContext(), PreferencesProvider.languageId, object : MyHandler {
             override fun onResponse(ok: Boolean, response: Any) {
                 if (ok) {
                     val model = response as BlogModel

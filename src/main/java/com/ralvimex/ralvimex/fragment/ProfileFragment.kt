@@ -103,7 +103,7 @@ class ProfileFragment : Fragment() {
         super.onResume()
         // A null or empty access token counts as signed out. This runs on every resume, so the
         // screen refreshes after returning from sign-in or profile editing.
-        if (PreferencesProvider.getAccessToken().isNullOrEmpty()) {
+        if (PreferencesProvider.accessToken.isNullOrEmpty()) {
             binding.layoutRegistration.visibility = View.VISIBLE
         } else {
             binding.layoutRegistration.visibility = View.GONE
@@ -121,7 +121,7 @@ class ProfileFragment : Fragment() {
     private fun getUserData() {
         MyInfoModel.fetchFromWeb(
             context = requireContext(),
-            handler = object : MyHandler() {
+            handler = object : MyHandler {
                 override fun onResponse(ok: Boolean, response: Any) {
                     // A failed fetch leaves the current texts unchanged and shows no message.
                     if (ok) {

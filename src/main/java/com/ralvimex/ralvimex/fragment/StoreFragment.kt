@@ -91,7 +91,7 @@ class StoreFragment : Fragment() {
     private fun setUpSpecialOffer(sort: String) {
         ShopModel.fetchFromWebSort(
             requireContext(), sort, PreferencesProvider.languageId,
-            object : MyHandler() {
+            object : MyHandler {
                 override fun onResponse(ok: Boolean, response: Any) {
                     if (ok) {
                         // When ok is true, the handler is expected to deliver a ShopModel as the

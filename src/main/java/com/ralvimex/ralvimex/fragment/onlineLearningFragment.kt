@@ -113,7 +113,7 @@ class onlineLearningFragment : Fragment() {
     }
 
     private fun setUpView() {
-        LearningModel.fetchFromWeb(requireContext(), object : MyHandler() {
+        LearningModel.fetchFromWeb(requireContext(), object : MyHandler {
             override fun onResponse(isSuccess: Boolean, response: Any) {
                 // On failure nothing is cached or rebound, and the view keeps whatever it already
                 // showed.

@@ -36,7 +36,7 @@ data class ActiveLangModel(
             // success and (false, "") otherwise.
             RxApiCallHelper.call(
                 ApiFactory.createProvideApiService(Services::class.java).newOrder(
-                    PreferencesProvider.getAccessToken(),
+                    PreferencesProvider.accessToken,
                     code,
                     lang,
                     MyApplication.deviceId().toString()

@@ -78,7 +78,7 @@ data class BlogModel(
                                         // A missing body becomes the text "null"; any failure
                                         // reading or parsing it is swallowed below.
                                         val e = Gson().fromJson(errorCallback.response()?.errorBody()?.string().toString(), ErrorModel::class.java)
-                                        Log.i("RalviMex : " + "BlogModel", e.code + " -> " + e.message)
+                                        Log.i("RalviMex : " + "BlogModel", e.code.toString() + " -> " + e.message)
                                         Toast.makeText(context, e.message, Toast.LENGTH_LONG).show()
                                     } catch (exp: Exception) {
                                         // an unreadable error body is ignored

@@ -53,7 +53,7 @@ data class BlogPostModel(
     companion object {
         fun fetchFromWeb(context: Context, postId: Int, handler: MyHandler) {
             val salamApi = ApiFactory.createProvideApiService(Services::class.java)
-                    .getBlogPost(PreferencesProvider.getAccessToken(), postId)
+                    .getBlogPost(PreferencesProvider.accessToken, postId)
             RxApiCallHelper
                     .call(salamApi, object : RxApiCallback<JsonObject> {
                         override fun onSuccess(serverResponse: JsonObject) {
@@ -73,7 +73,7 @@ data class BlogPostModel(
                                 // failures show nothing to the user.
                                 if (errorCallback.code() in 400..499) {
                                     val e = Gson().fromJson(errorCallback.response()?.errorBody()?.string().toString(), ErrorModel::class.java)
-                                    Log.i("RalviMex : " + "BlogPostModel", e.code + " -> " + e.message)
+                                    Log.i("RalviMex : " + "BlogPostModel", e.code.toString() + " -> " + e.message)
                                     Toast.makeText(context, e.message, Toast.LENGTH_LONG).show()
                                 }
                             }

@@ -37,7 +37,7 @@ data class BuyStoreModel(
             // Each order sends the stored access token and this device's id ahead of the order
             // fields.
             val call = ApiFactory.createProvideApiService(Services::class.java).newStoreOrder(
-                    PreferencesProvider.getAccessToken(), MyApplication.deviceId().toString()
+                    PreferencesProvider.accessToken, MyApplication.deviceId().toString()
                     ,productId, name, family, email, state, city, address, postCode, phoneNumber, mobileNumber)
 
             RxApiCallHelper.call(call, object : RxApiCallback<JsonObject> {

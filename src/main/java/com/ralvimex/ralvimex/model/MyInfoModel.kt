@@ -79,7 +79,7 @@ data class MyInfoModel(
                                 // Reading the error body consumes its stream, so it cannot be read
                                 // again afterwards.
                                 val model = Gson().fromJson(errorCallback.response()?.errorBody()?.string().toString(), ErrorModel::class.java)
-                                Log.i("RalviMex : " + "MyInfoModel", model.code + " -> " + model.message)
+                                Log.i("RalviMex : " + "MyInfoModel", model.code.toString() + " -> " + model.message)
                                 Toast.makeText(context, model.message, Toast.LENGTH_LONG).show()
                             }
                         }

@@ -49,7 +49,7 @@ data class PageModel(
             // The access token is read from preferences on every call, not cached here.
             val observable = ApiFactory.createProvideApiService(Services::class.java)
                 .getPage(
-                    PreferencesProvider.getAccessToken(),
+                    PreferencesProvider.accessToken,
                     "contact"
                 )
 

@@ -61,7 +61,7 @@ data class SettingModel(
             // postSetting's declared order.
             val observable = ApiFactory.createProvideApiService(Services::class.java)
                 .postSetting(
-                    PreferencesProvider.getAccessToken(),
+                    PreferencesProvider.accessToken,
                     name,
                     family,
                     email,

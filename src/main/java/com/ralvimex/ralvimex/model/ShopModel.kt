@@ -95,7 +95,7 @@ data class ShopModel(
                                 errorCallback.response()?.errorBody()?.string().toString(),
                                 ErrorModel::class.java
                             )
-                            Log.i("RalviMex : ShopModel", model.code + " -> " + model.message)
+                            Log.i("RalviMex : ShopModel", model.code.toString() + " -> " + model.message)
                             Toast.makeText(context,model.message,Toast.LENGTH_LONG).show()
                         }
                     }
@@ -133,7 +133,7 @@ data class ShopModel(
                                 errorCallback.response()?.errorBody()?.string().toString(),
                                 ErrorModel::class.java
                             )
-                            Log.i("RalviMex : ShopModel", model.code + " -> " + model.message)
+                            Log.i("RalviMex : ShopModel", model.code.toString() + " -> " + model.message)
                             Toast.makeText(context,model.message,Toast.LENGTH_LONG).show()
                         }
                     }
@@ -171,7 +171,7 @@ data class ShopModel(
                                 errorCallback.response()?.errorBody()?.string().toString(),
                                 ErrorModel::class.java
                             )
-                            Log.i("RalviMex : ShopModel", model.code + " -> " + model.message)
+                            Log.i("RalviMex : ShopModel", model.code.toString() + " -> " + model.message)
                             Toast.makeText(context,model.message,Toast.LENGTH_LONG).show()
                         }
                     }
@@ -212,7 +212,7 @@ data class ShopModel(
                                 errorCallback.response()?.errorBody()?.string().toString(),
                                 ErrorModel::class.java
                             )
-                            Log.i("RalviMex : ShopModel", model.code + " -> " + model.message)
+                            Log.i("RalviMex : ShopModel", model.code.toString() + " -> " + model.message)
                             Toast.makeText(context,model.message,Toast.LENGTH_LONG).show()
                         }
                     }
@@ -252,7 +252,7 @@ data class ShopModel(
                                 errorCallback.response()?.errorBody()?.string().toString(),
                                 ErrorModel::class.java
                             )
-                            Log.i("RalviMex : ShopModel", model.code + " -> " + model.message)
+                            Log.i("RalviMex : ShopModel", model.code.toString() + " -> " + model.message)
                             Toast.makeText(context,model.message,Toast.LENGTH_LONG).show()
                         }
                     }

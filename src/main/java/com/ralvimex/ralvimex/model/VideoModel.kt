@@ -63,7 +63,7 @@ data class VideoModel(
                                         ?.string()
                                         .toString(), ErrorModel::class.java
                                 )
-                            Log.i("RalviMex : VideoModel", errorModel.code + " -> " + errorModel.message)
+                            Log.i("RalviMex : VideoModel", errorModel.code.toString() + " -> " + errorModel.message)
                             Toast.makeText(context, errorModel.message, Toast.LENGTH_LONG).show()
                         }
                     }

@@ -77,17 +77,17 @@ class MyApplication : Application() {
 
         private lateinit var appInstance: MyApplication
 
-        private var simpleCache: SimpleCache? = null
+        @JvmField var simpleCache: SimpleCache? = null
 
         private var okHttpClient: OkHttpClient? = null
 
-        private var MEDIA_MODEL: VideoModel? = null
+        @JvmField var MEDIA_MODEL: VideoModel? = null
 
-        private var LANGUAGE_MODEL: LanguageModel? = null
+        @JvmField var LANGUAGE_MODEL: LanguageModel? = null
 
-        private var BLOG_MODEL: BlogModel? = null
+        @JvmField var BLOG_MODEL: BlogModel? = null
 
-        private var LEARN_MODEL: LearningModel? = null
+        @JvmField var LEARN_MODEL: LearningModel? = null
 
         fun getSimpleCache(): SimpleCache? {
             return simpleCache

@@ -1,0 +1,130 @@
+// Stand-in for DiscreteScrollView (com.yarolegovich.discretescrollview), which no reachable registry serves:
+// a RecyclerView laying its items out in a row, snapping the centred one and reporting it to its listeners.
+package com.yarolegovich.discretescrollview
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearSmoothScroller
+import androidx.recyclerview.widget.LinearSnapHelper
+import androidx.recyclerview.widget.RecyclerView
+import com.yarolegovich.discretescrollview.transform.DiscreteScrollItemTransformer
+
+enum class DSVOrientation(val value: Int) {
+    HORIZONTAL(RecyclerView.HORIZONTAL), VERTICAL(RecyclerView.VERTICAL)
+}
+
+class DiscreteScrollView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    RecyclerView(context, attrs) {
+
+    interface OnItemChangedListener<T : ViewHolder> {
+        fun onCurrentItemChanged(viewHolder: T?, adapterPosition: Int)
+    }
+
+    private val listeners = mutableListOf<OnItemChangedListener<ViewHolder>>()
+    private val snapHelper = LinearSnapHelper()
+    private var transformer: DiscreteScrollItemTransformer? = null
+    private var current = NO_POSITION
+    private var reported = NO_POSITION
+    private var centred = false
+    private var slideOnFling = false
+
+    init {
+        layoutManager = LinearLayoutManager(context, HORIZONTAL, false)
+        snapHelper.attachToRecyclerView(this)
+    }
+
+    fun setSlideOnFling(result: Boolean) {
+        slideOnFling = result
+    }
+
+    fun setOrientation(orientation: DSVOrientation) {
+        (layoutManager as LinearLayoutManager).orientation = orientation.value
+    }
+
+    fun setItemTransformer(transformer: DiscreteScrollItemTransformer) {
+        this.transformer = transformer
+        applyTransform()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun <T : ViewHolder> addOnItemChangedListener(listener: OnItemChangedListener<T>) {
+        listeners.add(listener as OnItemChangedListener<ViewHolder>)
+    }
+
+    fun getCurrentItem(): Int = current
+
+    override fun scrollToPosition(position: Int) {
+        super.scrollToPosition(position)
+        current = position
+        centred = false
+        report()
+    }
+
+    override fun smoothScrollToPosition(position: Int) {
+        val scroller = object : LinearSmoothScroller(context) {
+            override fun calculateDtToFit(viewStart: Int, viewEnd: Int, boxStart: Int, boxEnd: Int, snapPreference: Int) =
+                (boxStart + boxEnd) / 2 - (viewStart + viewEnd) / 2
+        }
+        scroller.targetPosition = position
+        layoutManager?.startSmoothScroll(scroller)
+        current = position
+        report()
+    }
+
+    override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
+        super.onLayout(changed, l, t, r, b)
+        val lm = layoutManager as LinearLayoutManager
+        if (current == NO_POSITION) current = lm.findFirstVisibleItemPosition()
+        // The row starts at its left edge: the current item is centred once, when first laid out.
+        val view = lm.findViewByPosition(current)
+        if (view != null && !centred) {
+            centred = true
+            lm.scrollToPositionWithOffset(current, (width - view.width) / 2)
+        }
+        applyTransform()
+        report()
+    }
+
+    /** Without slide-on-fling, a fling moves one item at most. */
+    override fun fling(velocityX: Int, velocityY: Int): Boolean {
+        if (slideOnFling || current == NO_POSITION) return super.fling(velocityX, velocityY)
+        val velocity = if ((layoutManager as LinearLayoutManager).orientation == HORIZONTAL) velocityX else velocityY
+        if (velocity == 0) return false
+        smoothScrollToPosition(current + if (velocity > 0) 1 else -1)
+        return true
+    }
+
+    override fun onScrolled(dx: Int, dy: Int) {
+        super.onScrolled(dx, dy)
+        applyTransform()
+    }
+
+    override fun onScrollStateChanged(state: Int) {
+        super.onScrollStateChanged(state)
+        if (state == SCROLL_STATE_IDLE) {
+            snapHelper.findSnapView(layoutManager)?.let { current = getChildAdapterPosition(it) }
+            report()
+        }
+    }
+
+    /** Tells the listeners of the current item once per change, as soon as there are listeners. */
+    private fun report() {
+        if (current == NO_POSITION || current == reported || listeners.isEmpty()) return
+        reported = current
+        val holder = findViewHolderForAdapterPosition(current)
+        listeners.forEach { it.onCurrentItemChanged(holder, current) }
+    }
+
+    private fun applyTransform() {
+        val t = transformer ?: return
+        val centre = width / 2f
+        for (i in 0 until childCount) {
+            val child: View = getChildAt(i)
+            val childCentre = (child.left + child.right) / 2f
+            val position = if (child.width == 0) 0f else (childCentre - centre) / child.width
+            t.transformItem(child, position.coerceIn(-1f, 1f))
+        }
+    }
+}
