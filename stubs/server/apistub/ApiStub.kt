@@ -33,12 +33,15 @@ class ApiStub private constructor(private val server: HttpServer, private val da
         val paid = false
     }
 
+    class Request(val method: String, val path: String, val userAgent: String?)
+
     private class Reply(val status: Int, val body: JsonObject)
 
     val port: Int get() = server.address.port
     val baseUrl: String get() = "http://127.0.0.1:$port/apiService/"
     private val root: String get() = "http://127.0.0.1:$port"
 
+    val requests: MutableList<Request> = java.util.concurrent.CopyOnWriteArrayList()
     val users = ConcurrentHashMap<String, User>()
     val pendingCodes = ConcurrentHashMap<String, String>()
     val tokens = ConcurrentHashMap<String, String>()
@@ -252,6 +255,7 @@ class ApiStub private constructor(private val server: HttpServer, private val da
                 URLDecoder.decode(k, "UTF-8") to URLDecoder.decode(v, "UTF-8")
             }
             val headers = ex.requestHeaders.entries.associate { it.key.lowercase() to it.value.first() }
+            requests.add(Request(ex.requestMethod, path, headers["user-agent"]))
             var type = "application/json; charset=utf-8"
             val (status, body) = when {
                 path.startsWith("/apiService/") -> handle(ex.requestMethod, path.removePrefix("/apiService/"), q, headers)

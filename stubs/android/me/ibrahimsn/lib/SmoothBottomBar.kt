@@ -27,6 +27,7 @@ class SmoothBottomBar @JvmOverloads constructor(context: Context, attrs: Attribu
             tab.text = item.title
             tab.gravity = Gravity.CENTER
             tab.setTextColor(Color.WHITE)
+            tab.textSize = 12f
             tab.setCompoundDrawablesWithIntrinsicBounds(null, item.icon, null, null)
             tab.setOnClickListener { NavigationUI.onNavDestinationSelected(item, navController) }
             addView(tab, LayoutParams(0, LayoutParams.MATCH_PARENT, 1f))

@@ -73,9 +73,7 @@ class FilterAdapter(private val activity: Activity, private val items: List<Shop
             binding.rate.text = "0.0"
             binding.rippleLayout.setOnClickListener {
                 val intent = Intent(activity, SelectedItemActivity::class.java)
-                // Only the adapter position at bind time is sent, not the item, so the receiver
-                // has to map it back to a result on its own.
-                intent.putExtra("position", position)
+                intent.putExtra("productId", items.id)
                 // Shared elements are matched by transitionName; the started activity needs views
                 // with the same names for image and title to animate across.
                 val p1: Pair<View, String> =

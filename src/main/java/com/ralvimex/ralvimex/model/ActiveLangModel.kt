@@ -32,8 +32,8 @@ data class ActiveLangModel(
             code: String,
             handler: MyHandler
         ) {
-            // Sends the access token, code, language and device id. The handler gets the model on
-            // success and (false, "") otherwise.
+            // Sends the access token, code, language and device id. The handler gets the model for
+            // every reply and (false, "") when the request fails.
             RxApiCallHelper.call(
                 ApiFactory.createProvideApiService(Services::class.java).newOrder(
                     PreferencesProvider.accessToken,
@@ -45,13 +45,9 @@ data class ActiveLangModel(
                         Log.i("RalviMex : ActiveLangModel", "Object Successfully Receive")
                         val model = Gson().fromJson(serverResponse, ActiveLangModel::class.java)
 
-                        // Any isSuccess other than 1 is reported as a failure with an empty
-                        // payload.
-                        if (model.isSuccess == 1) {
-                            handler.onResponse(true, model)
-                        } else {
-                            handler.onResponse(false, "")
-                        }
+                        // Every parsed reply is handed on: the caller reads isSuccess and shows the
+                        // server's message when the code is refused.
+                        handler.onResponse(true, model)
                     }
 
                     override fun onFailed(errorCallback: Throwable) {

@@ -45,13 +45,9 @@ data class BuyStoreModel(
                     Log.i("RalviMex : " +"${"BuyStoreModel"}", "Object Successfully Receive")
                     val mainObj = Gson().fromJson(serverResponse, BuyStoreModel::class.java)
 
-                    // Any other isSuccess value reports false with an empty string, so callers get
-                    // the parsed model and its message only on success.
-                    if (mainObj.isSuccess == 1) {
-                        handler.onResponse(true, mainObj)
-                    }else{
-                        handler.onResponse(false, "")
-                    }
+                    // Every parsed reply is handed on: the caller reads isSuccess and shows the
+                    // server's message when the order is refused.
+                    handler.onResponse(true, mainObj)
                 }
 
                 override fun onFailed(errorCallback: Throwable) {
