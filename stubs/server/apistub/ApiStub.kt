@@ -29,9 +29,7 @@ class ApiStub private constructor(private val server: HttpServer, private val da
         val profile = linkedMapOf<String, String?>("mobile" to mobile)
     }
 
-    class Order(val id: Int, val productId: Int, val fields: Map<String, String?>) {
-        val paid = false
-    }
+    class Order(val id: Int, val productId: Int, val fields: Map<String, String?>)
 
     class Request(val method: String, val path: String, val userAgent: String?)
 

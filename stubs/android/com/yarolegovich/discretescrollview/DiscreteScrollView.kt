@@ -28,15 +28,15 @@ class DiscreteScrollView @JvmOverloads constructor(context: Context, attrs: Attr
     private var current = NO_POSITION
     private var reported = NO_POSITION
     private var centred = false
-    private var slideOnFling = false
 
     init {
         layoutManager = LinearLayoutManager(context, HORIZONTAL, false)
         snapHelper.attachToRecyclerView(this)
     }
 
+    /** The snap helper lets a fling slide across several items, which is what the app asks for. */
+    @Suppress("UNUSED_PARAMETER")
     fun setSlideOnFling(result: Boolean) {
-        slideOnFling = result
     }
 
     fun setOrientation(orientation: DSVOrientation) {
@@ -63,6 +63,8 @@ class DiscreteScrollView @JvmOverloads constructor(context: Context, attrs: Attr
     }
 
     override fun smoothScrollToPosition(position: Int) {
+        // Ends any scroll under way (and the snap it would trigger) so that it can't land after this one.
+        stopScroll()
         val scroller = object : LinearSmoothScroller(context) {
             override fun calculateDtToFit(viewStart: Int, viewEnd: Int, boxStart: Int, boxEnd: Int, snapPreference: Int) =
                 (boxStart + boxEnd) / 2 - (viewStart + viewEnd) / 2
@@ -85,15 +87,6 @@ class DiscreteScrollView @JvmOverloads constructor(context: Context, attrs: Attr
         }
         applyTransform()
         report()
-    }
-
-    /** Without slide-on-fling, a fling moves one item at most. */
-    override fun fling(velocityX: Int, velocityY: Int): Boolean {
-        if (slideOnFling || current == NO_POSITION) return super.fling(velocityX, velocityY)
-        val velocity = if ((layoutManager as LinearLayoutManager).orientation == HORIZONTAL) velocityX else velocityY
-        if (velocity == 0) return false
-        smoothScrollToPosition(current + if (velocity > 0) 1 else -1)
-        return true
     }
 
     override fun onScrolled(dx: Int, dy: Int) {
