@@ -28,6 +28,8 @@ class DiscreteScrollView @JvmOverloads constructor(context: Context, attrs: Attr
     private var current = NO_POSITION
     private var reported = NO_POSITION
     private var centred = false
+    /** Whether the user has dragged the row since the app last asked for a slide. */
+    private var dragged = false
 
     init {
         layoutManager = LinearLayoutManager(context, HORIZONTAL, false)
@@ -62,8 +64,9 @@ class DiscreteScrollView @JvmOverloads constructor(context: Context, attrs: Attr
         report()
     }
 
+    /** The item asked for is current at once, so a step taken before this slide settles starts from it. */
     override fun smoothScrollToPosition(position: Int) {
-        // Ends any scroll under way (and the snap it would trigger) so that it can't land after this one.
+        dragged = false
         stopScroll()
         val scroller = object : LinearSmoothScroller(context) {
             override fun calculateDtToFit(viewStart: Int, viewEnd: Int, boxStart: Int, boxEnd: Int, snapPreference: Int) =
@@ -79,11 +82,12 @@ class DiscreteScrollView @JvmOverloads constructor(context: Context, attrs: Attr
         super.onLayout(changed, l, t, r, b)
         val lm = layoutManager as LinearLayoutManager
         if (current == NO_POSITION) current = lm.findFirstVisibleItemPosition()
-        // The row starts at its left edge: the current item is centred once, when first laid out.
+        // The row starts at its left edge: the current item is centred once, in its first layout, before it is
+        // reported, so that no slide starts from the uncentred row.
         val view = lm.findViewByPosition(current)
         if (view != null && !centred) {
             centred = true
-            lm.scrollToPositionWithOffset(current, (width - view.width) / 2)
+            scrollBy(view.left - (width - view.width) / 2, 0)
         }
         applyTransform()
         report()
@@ -96,7 +100,9 @@ class DiscreteScrollView @JvmOverloads constructor(context: Context, attrs: Attr
 
     override fun onScrollStateChanged(state: Int) {
         super.onScrollStateChanged(state)
-        if (state == SCROLL_STATE_IDLE) {
+        if (state == SCROLL_STATE_DRAGGING) dragged = true
+        // A drag, and the fling or snap after it, leaves the centred item current; a slide keeps the one asked for.
+        if (state == SCROLL_STATE_IDLE && dragged) {
             snapHelper.findSnapView(layoutManager)?.let { current = getChildAdapterPosition(it) }
             report()
         }

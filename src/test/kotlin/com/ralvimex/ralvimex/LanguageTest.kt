@@ -24,15 +24,18 @@ class LanguageTest : AppTest() {
         val title = screen.view<TextView>(R.id.language_title)
         waitUntil("languages") { title.text.isNotEmpty() }
         assertEquals("انگلیسی", title.text.toString())
-        click(screen.view(R.id.arrow_right))
-        assertEquals("آلمانی", title.text.toString())
-        click(screen.view(R.id.arrow_left))
         click(screen.view(R.id.arrow_left))
         assertEquals("فرانسوی", title.text.toString())
+        // Two quick taps: the second comes before the first slide has settled.
+        screen.view<View>(R.id.arrow_right).performClick()
+        click(screen.view(R.id.arrow_right))
+        assertEquals("آلمانی", title.text.toString())
+        idleFor(1000)
+        assertEquals("آلمانی", title.text.toString())
         click(screen.view(R.id.layout_download))
-        assertEquals(3, PreferencesProvider.languageId)
-        assertEquals("فرانسوی", PreferencesProvider.languageName)
-        assertTrue(PreferencesProvider.languageFlag!!.endsWith("/files/symbol_fr.png"))
+        assertEquals(2, PreferencesProvider.languageId)
+        assertEquals("آلمانی", PreferencesProvider.languageName)
+        assertTrue(PreferencesProvider.languageFlag!!.endsWith("/files/symbol_de.png"))
         assertEquals(MainActivity::class.java.name, started(screen)!!.component!!.className)
     }
 
