@@ -9,9 +9,11 @@ import androidx.viewpager.widget.ViewPager
 import com.ralvimex.ralvimex.activity.ContactActivity
 import com.ralvimex.ralvimex.activity.JournalActivity
 import com.ralvimex.ralvimex.activity.MainActivity
+import com.ralvimex.ralvimex.utils.MyApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 
 class JournalTest : AppTest() {
     private fun tab(id: Int): MainActivity {
@@ -56,6 +58,24 @@ class JournalTest : AppTest() {
         val link = started(main)!!
         assertEquals(Intent.ACTION_VIEW, link.action)
         assertEquals("https://learn.example/test", link.dataString)
+        // Opened again from the cache, the slider moves one step an interval.
+        click(main.view<View>(R.id.bottomBar).findViewById(R.id.journalFragment))
+        click(main.view<View>(R.id.bottomBar).findViewById(R.id.onlineLearningFragment))
+        idleFor(10000)
+        assertEquals(1, main.view<ViewPager>(R.id.view_pager).currentItem)
+    }
+
+    @Test
+    fun sliderStaysStillWhileMainIsPaused() {
+        saveLanguage()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = controller.get()
+        main.view<View>(R.id.bottomBar).findViewById<View>(R.id.journalFragment).performClick()
+        main.supportFragmentManager.fragments.first().childFragmentManager.executePendingTransactions()
+        controller.pause()
+        waitUntil("posts") { MyApplication.BLOG_MODEL != null }
+        idleFor(10000)
+        assertEquals(0, main.view<ViewPager>(R.id.view_pager).currentItem)
     }
 
     @Test

@@ -57,9 +57,17 @@ class LanguageTest : AppTest() {
     @Test
     fun choosingALanguageFromThePopupSavesItAndRestartsMain() {
         saveLanguage()
+        // When the language list can't be had, the header opens an empty popup.
+        System.setProperty("ralvimex.api.url", "http://127.0.0.1:${stub.port}/files/")
+        val offline = launch<MainActivity>()
+        waitUntil("failed languages") { stub.requests.any { it.path == "/files/slide" } }
+        click(offline.view(R.id.linLang))
+        assertEquals(0, ShadowPopupMenu.getLatestPopupMenu().menu.size())
+        System.setProperty("ralvimex.api.url", stub.baseUrl)
         val main = launch<MainActivity>()
-        waitUntil("languages") { runCatching { main.view<View>(R.id.linLang).performClick() }.isSuccess }
+        waitUntil("languages") { click(main.view(R.id.linLang)); ShadowPopupMenu.getLatestPopupMenu().menu.size() > 0 }
         val popup = ShadowPopupMenu.getLatestPopupMenu()
+        assertEquals(3, popup.menu.size())
         val german = (0 until popup.menu.size()).map { popup.menu.getItem(it) }.first { it.title == "آلمانی" }
         waitUntil("package") { MyApplication.LANGUAGE_MODEL != null }
         shadowOf(popup).onMenuItemClickListener.onMenuItemClick(german)

@@ -105,6 +105,11 @@ class PackageTest : AppTest() {
         val audio = started(screen)!!
         assertTrue(audio.getStringExtra("videoUrl")!!.endsWith("/media/en-1-audio.wav"))
         assertEquals("audio", audio.getStringExtra("type"))
+        // Another lesson whose fetch fails shows nothing of the one seen before.
+        System.setProperty("ralvimex.api.url", "http://127.0.0.1:${stub.port}/files/")
+        val other = launch<MediaActivity>(Intent().putExtra("key", "en-2"))
+        waitUntil("failed lesson") { stub.requests.any { it.path == "/files/video" } }
+        assertEquals("", other.view<TextView>(R.id.title).text.toString())
     }
 
     @Test

@@ -69,6 +69,11 @@ class ProfileTest : AppTest() {
         assertNotNull(phone.error)
         assertNull(stub.pendingCodes[MOBILE])
         phone.setText(MOBILE)
+        // A failed request brings the phone field back.
+        System.setProperty("ralvimex.api.url", "http://127.0.0.1:${stub.port}/files/")
+        click(screen.view(R.id.layout_enter))
+        waitUntil("phone back") { screen.view<View>(R.id.layout_send_phone).visibility == View.VISIBLE }
+        System.setProperty("ralvimex.api.url", stub.baseUrl)
         click(screen.view(R.id.layout_enter))
         val pin = screen.view<PinView>(R.id.pin_view)
         waitUntil("code sent") { pin.visibility == View.VISIBLE }
@@ -76,6 +81,10 @@ class ProfileTest : AppTest() {
         pin.setText(code.substring(0, 4))
         click(screen.view(R.id.layout_enter))
         assertNotNull(pin.error)
+        pin.setText("00000")
+        click(screen.view(R.id.layout_enter))
+        waitUntil("code refused") { screen.view<View>(R.id.layout_submit).visibility == View.VISIBLE }
+        assertEquals("کد وارد شده صحیح نیست", toast())
         pin.setText(code)
         click(screen.view(R.id.layout_enter))
         waitUntil("token") { screen.isFinishing }

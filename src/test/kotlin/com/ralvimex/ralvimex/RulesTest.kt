@@ -5,8 +5,15 @@ import android.net.ConnectivityManager
 import com.ralvimex.ralvimex.activity.FilterActivity
 import com.ralvimex.ralvimex.api.MyHandler
 import com.ralvimex.ralvimex.model.BlogPostModel
+import com.ralvimex.ralvimex.model.LanguageModel
 import com.ralvimex.ralvimex.model.MyInfoModel
+import com.ralvimex.ralvimex.model.PageModel
+import com.ralvimex.ralvimex.model.RegisterModel
+import com.ralvimex.ralvimex.model.SettingModel
 import com.ralvimex.ralvimex.model.ShopInfoModel
+import com.ralvimex.ralvimex.model.ShopModel
+import com.ralvimex.ralvimex.model.VerifyModel
+import com.ralvimex.ralvimex.model.VideoModel
 import com.ralvimex.ralvimex.utils.PreferencesProvider
 import com.ralvimex.ralvimex.utils.Tools
 import org.junit.Assert.assertEquals
@@ -56,6 +63,33 @@ class RulesTest : AppTest() {
         assertEquals("مطلب پیدا نشد", toast())
         assertEquals(false, answer { MyInfoModel.fetchFromWeb(app, it) })
         assertEquals("لطفا وارد شوید", toast())
+    }
+
+    @Test
+    fun emptyErrorBodiesReachTheHandlerAsFailuresWithoutACrash() {
+        // Under /files/ every call is answered 404 with no body.
+        System.setProperty("ralvimex.api.url", "http://127.0.0.1:${stub.port}/files/")
+        val crashes = mutableListOf<Throwable>()
+        val thread = Thread.currentThread()
+        val before = thread.uncaughtExceptionHandler
+        thread.setUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            listOf<(MyHandler) -> Unit>(
+                { BlogPostModel.fetchFromWeb(app, 1, it) },
+                { MyInfoModel.fetchFromWeb(app, it) },
+                { LanguageModel.fetchFromWeb(app, 1, it) },
+                { RegisterModel.fetchFromWeb(app, MOBILE, it) },
+                { VerifyModel.fetchFromWeb(app, MOBILE, "12345", it) },
+                { PageModel.fetchFromWeb(app, it) },
+                { VideoModel.fetchFromWeb(app, "en-1", it) },
+                { SettingModel.fetchFromWeb(app, "", "", "", "", "", "", "", "", MOBILE, it) },
+                { ShopInfoModel.fetchFromWeb(app, "1", it) },
+                { ShopModel.fetchFromWeb(app, 1, it) },
+            ).forEach { assertEquals(false, answer(it)) }
+        } finally {
+            thread.uncaughtExceptionHandler = before
+        }
+        assertEquals(listOf<Throwable>(), crashes)
     }
 
     @Test

@@ -56,6 +56,11 @@ class StoreTest : AppTest() {
         assertEquals("فلش کارت لغات انگلیسی", top.findViewById<TextView>(R.id.title).text.toString())
         assertEquals("85,000 تومان", top.findViewById<TextView>(R.id.new_price).text.toString())
         assertEquals(View.INVISIBLE, top.findViewById<View>(R.id.sale).visibility)
+        // A row that showed a product without discount, reused for a discounted one
+        val reused = newest.findViewHolderForAdapterPosition(1)!!
+        @Suppress("UNCHECKED_CAST")
+        (newest.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).bindViewHolder(reused, 0)
+        assertEquals(View.VISIBLE, reused.itemView.findViewById<View>(R.id.old_price).visibility)
         click(row(selling, 3))
         assertEquals("top_offer", started(main)!!.getStringExtra("sort"))
         click(row(selling, 0))
@@ -170,5 +175,10 @@ class StoreTest : AppTest() {
         val payment = started(screen)!!
         assertEquals(Intent.ACTION_VIEW, payment.action)
         assertEquals("http://127.0.0.1:${stub.port}/pay/${order.id}", payment.dataString)
+        // A failed order brings the button back for another try.
+        System.setProperty("ralvimex.api.url", "http://127.0.0.1:${stub.port}/files/")
+        click(screen.view(R.id.layout_submit))
+        waitUntil("retry") { screen.view<View>(R.id.layout_submit).visibility == View.VISIBLE }
+        assertEquals(View.GONE, screen.view<View>(R.id.loading).visibility)
     }
 }

@@ -56,7 +56,7 @@ class FilterActivity : BaseActivity() {
 
             if (Tools.checkInternetServices(this))
             {
-                if (binding.search.text.isEmpty())
+                if (binding.search.text.isBlank())
                 {
                     binding.search.error = "لطفا عبارت مورد نظر خودتان را بنویسید!"
 

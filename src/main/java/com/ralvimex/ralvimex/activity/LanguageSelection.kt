@@ -134,7 +134,7 @@ class LanguageSelection : BaseActivity(),
         val adapter: RecyclerView.Adapter<*>? = binding.flagScrollView.getAdapter()
         // getCurrentItem is a wrapper position, so it is turned into a result index before
         // stepping.
-        var pos: Int = infiniteAdapter?.getRealPosition(binding.flagScrollView.getCurrentItem())!!
+        var pos: Int = infiniteAdapter?.getRealPosition(binding.flagScrollView.getCurrentItem()) ?: return
         pos += 1
         Log.i(getTagLog(), pos.toString())
         // Past the last item, wrap around to the first one
@@ -151,7 +151,7 @@ class LanguageSelection : BaseActivity(),
 
     fun onItemClickLeft(view: View?) {
         val adapter: RecyclerView.Adapter<*>? = binding.flagScrollView.getAdapter()
-        var pos: Int = infiniteAdapter?.getRealPosition(binding.flagScrollView.getCurrentItem())!!
+        var pos: Int = infiniteAdapter?.getRealPosition(binding.flagScrollView.getCurrentItem()) ?: return
         pos -= 1
         Log.i(getTagLog(), pos.toString())
         // Before the first item, wrap around to the last one

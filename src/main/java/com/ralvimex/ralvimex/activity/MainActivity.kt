@@ -144,8 +144,8 @@ class MainActivity : BaseActivity() {
         val contextThemeWrapper = ContextThemeWrapper(this, R.style.menuStyle)
 
         val popup = PopupMenu(contextThemeWrapper, v)
-        if (!flagModel.result.isEmpty()) {
-            for (i in 0..flagModel.result.size) {
+        if (::flagModel.isInitialized && !flagModel.result.isEmpty()) {
+            for (i in 0 until flagModel.result.size) {
                 try {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         try {

@@ -30,10 +30,10 @@ class MediaActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding.back.setOnClickListener { onBackPressed() }
         binding.languageTitle.text = PreferencesProvider.languageName
-        // Renders the globally cached model at once. The fetch started in onResume later
-        // overwrites both the fields and the click listeners.
+        // Renders the globally cached model at once when it belongs to this key. The fetch started
+        // in onResume later overwrites both the fields and the click listeners.
         val model = MyApplication.MEDIA_MODEL
-        if (model != null) {
+        if (model != null && MyApplication.MEDIA_KEY == intent.getStringExtra("key")) {
             binding.title.text = model.result.title
             binding.session.text = "جلسه " + model.result.session
             Tools.displayImageOriginal(this, binding.imageLabel, model.result.image)
@@ -120,6 +120,7 @@ class MediaActivity : BaseActivity() {
                     // Caches the fresh model globally so the next onCreate can render it before
                     // its own fetch returns.
                     MyApplication.MEDIA_MODEL = videoModel
+                    MyApplication.MEDIA_KEY = intent.getStringExtra("key")
                     binding.title.text = videoModel.result.title
                     binding.session.text = "جلسه " + videoModel.result.session
                     Tools.displayImageOriginal(this@MediaActivity, binding.imageLabel, videoModel.result.image)

@@ -171,9 +171,9 @@ class OrderDetailsActivity : BaseActivity() {
                         phone.toString(),
                         object : MyHandler {
                             override fun onResponse(ok: Boolean, response: Any) {
+                                binding.loading.visibility = View.GONE
+                                binding.layoutSubmit.visibility = View.VISIBLE
                                 if (ok){
-                                    binding.loading.visibility = View.GONE
-                                    binding.layoutSubmit.visibility = View.VISIBLE
                                     val modelBuyStore = response as BuyStoreModel
                                     // Only a result of 1 counts as success; any other value shows
                                     // the server message as an error.

@@ -52,8 +52,8 @@ class SignInActivity : BaseActivity(){
         binding.animationView.visibility = View.VISIBLE
         binding.layoutSendPhone.visibility = View.INVISIBLE
         binding.layoutSubmit.visibility = View.INVISIBLE
-        // The spinner replaces both layouts until the reply arrives; on a failed reply they are
-        // not restored.
+        // The spinner replaces both layouts until the reply arrives; a failed reply brings the
+        // phone layout back.
         RegisterModel.fetchFromWeb(this,binding.phone.text.toString(), object : MyHandler{
             override fun onResponse(ok: Boolean, response: Any) {
                 if (ok){
@@ -78,6 +78,9 @@ class SignInActivity : BaseActivity(){
                             Toasty.error(this@SignInActivity, resources.getString(R.string.connection_fail), Toasty.LENGTH_SHORT, true).show()
                         }
                     }
+                } else {
+                    binding.animationView.visibility = View.INVISIBLE
+                    binding.layoutSendPhone.visibility = View.VISIBLE
                 }
 
             }
@@ -98,6 +101,9 @@ class SignInActivity : BaseActivity(){
                     // closes.
                     PreferencesProvider.accessToken = model.token
                     finish()
+                } else {
+                    binding.animationView.visibility = View.INVISIBLE
+                    binding.layoutSubmit.visibility = View.VISIBLE
                 }
             }
         })

@@ -31,7 +31,7 @@ open class SplashScreenActivity : BaseActivity() {
     }
     private fun startHomeActivity() {
         Handler(Looper.getMainLooper()).postDelayed({
-            if (!isFinishing) {
+            if (!isFinishing && !isDestroyed) {
                 if (PreferencesProvider.languageId > 0) {
                     startActivity(null, MainActivity::class.java)
                 } else {

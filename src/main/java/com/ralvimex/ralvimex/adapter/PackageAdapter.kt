@@ -135,6 +135,7 @@ class PackageAdapter(
                 // discount. Otherwise oldprice is struck through and price shown as the current
                 // price.
                 if (item.discount != "0") {
+                    itemStoreBinding.oldPrice.visibility = View.VISIBLE
                     itemStoreBinding.oldPrice.text = Tools.get3DigitSeparator(item.oldprice) + " تومان"
                     itemStoreBinding.oldPrice.paintFlags =
                         itemStoreBinding.oldPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG

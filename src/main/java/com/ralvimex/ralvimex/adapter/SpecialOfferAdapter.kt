@@ -82,6 +82,7 @@ class SpecialOfferAdapter constructor(private val activity: Activity, private va
 
             // discount is compared as text, so only the exact string "0" counts as no discount.
             if (item.discount != "0") {
+                itemStoreBinding.oldPrice.visibility = View.VISIBLE
                 itemStoreBinding.oldPrice.text = Tools.get3DigitSeparator(item.oldprice) + " تومان"
                 itemStoreBinding.oldPrice.paintFlags = itemStoreBinding.oldPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 itemStoreBinding.newPrice.text = Tools.get3DigitSeparator(item.price) + " تومان"

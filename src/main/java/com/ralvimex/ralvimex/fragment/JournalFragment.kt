@@ -37,13 +37,13 @@ class JournalFragment : Fragment() {
     private val delay: Long = 10000
     private val handler = Handler(Looper.getMainLooper())
     /**
-     * Raises page until it equals count, then wraps to 0. With 3 items, page goes 1, 2, 3, 0. It
-     * reposts itself until onPause removes it.
+     * Raises page until it reaches the last item, then wraps to 0. With 3 items, page goes 1, 2,
+     * 0. It reposts itself until onPause removes it.
      */
     private val runnable = object : Runnable {
         override fun run() {
             if (pagerAdapter != null) {
-                if (pagerAdapter?.count == page) {
+                if (page + 1 >= pagerAdapter!!.count) {
                     page = 0
                 } else {
                     ++page
@@ -56,6 +56,8 @@ class JournalFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
+        // Drops the post made in onViewCreated, so only one loop runs.
+        handler.removeCallbacks(runnable)
         handler.postDelayed(runnable, delay)
     }
 
@@ -102,8 +104,8 @@ class JournalFragment : Fragment() {
     }
 
     private fun setUpView() {
-        // The callback uses binding and requireActivity, so the fragment must still be attached
-        // with its view created when the response arrives.
+        // The callback uses binding and requireActivity, so it stops after caching when the view
+        // is gone by the time the response arrives.
         BlogModel.fetchFromWeb(requireContext(), PreferencesProvider.languageId, object : MyHandler {
             override fun onResponse(ok: Boolean, response: Any) {
                 if (ok) {
@@ -112,6 +114,7 @@ class JournalFragment : Fragment() {
                     // Caching in the application object lets later fragment instances skip the
                     // fetch.
                     MyApplication.BLOG_MODEL = model
+                    if (view == null) return
 
                     binding.recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
                     binding.recyclerView.adapter = JournalAdapter(requireActivity(), model.result)
@@ -119,7 +122,9 @@ class JournalFragment : Fragment() {
                     pagerAdapter = SliderPagerAdapter(model.result)
                     binding.viewPager.adapter = pagerAdapter
                     binding.dotsIndicator.setViewPager(binding.viewPager)
-                    handler.postDelayed(runnable, delay)
+                    // Restarts the loop only while resumed; onResume starts it otherwise.
+                    handler.removeCallbacks(runnable)
+                    if (isResumed) handler.postDelayed(runnable, delay)
                 }
             }
 

@@ -170,6 +170,7 @@ class ProfileFragment : Fragment() {
         dialog.setContentView(view.root)
         dialog.setCanceledOnTouchOutside(true)
         view.layoutYes.setOnClickListener {
+            dialog.dismiss()
             // Stored preferences, including the access token, are cleared before the restart, so
             // the splash screen sees a signed-out state.
             PreferencesProvider.clearSharedPreferences()

@@ -71,8 +71,8 @@ class StoreFragment : Fragment() {
         binding.filter.setOnClickListener { showFilterDialog() }
         binding.iconSearch.setOnClickListener {
             if (Tools.checkInternetServices(context!!))
-                // Emptiness is checked on the raw text, but the query sent is trimmed first.
-                if (binding.search.text.isEmpty()) binding.search.error =
+                // Text made only of spaces counts as empty, and the query sent is trimmed first.
+                if (binding.search.text.isBlank()) binding.search.error =
                     "لطفا عبارت مورد نظر خودتان را بنویسید!"
                 else openFilterActivity(binding.search.text.trim().toString())
             else Toasty.error(
@@ -93,7 +93,7 @@ class StoreFragment : Fragment() {
             requireContext(), sort, PreferencesProvider.languageId,
             object : MyHandler {
                 override fun onResponse(ok: Boolean, response: Any) {
-                    if (ok) {
+                    if (ok && view != null) {
                         // When ok is true, the handler is expected to deliver a ShopModel as the
                         // response.
                         val offers = response as ShopModel
@@ -201,7 +201,7 @@ class StoreFragment : Fragment() {
         dialogBinding.submitFilter.setOnClickListener {
             dialog.dismiss()
             // Let the dialog close before starting the transition
-            Handler(Looper.getMainLooper()).postDelayed({ openFilterActivity(null) }, 512)
+            Handler(Looper.getMainLooper()).postDelayed({ if (view != null) openFilterActivity(null) }, 512)
         }
         dialogBinding.radioGroupTime.setOnCheckedChangeListener { _, checkedId ->
             val radioButton = dialog.findViewById<View>(checkedId) as RadioButton

@@ -36,6 +36,8 @@ class onlineLearningFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
+        // Drops the post made in onViewCreated, so only one loop runs.
+        handler.removeCallbacks(runnable)
         handler.postDelayed(runnable, delay.toLong())
     }
 
@@ -47,9 +49,9 @@ class onlineLearningFragment : Fragment() {
     private val runnable = object : Runnable {
         override fun run() {
             // With no adapter yet, page stays unchanged. Otherwise it steps forward by one and
-            // goes back to 0 once it equals the item count.
+            // goes back to 0 after the last item.
             pagerAdapter?.let {
-                if (it.count == page)
+                if (page + 1 >= it.count)
                     page = 0
                 else
                     page++
@@ -122,6 +124,8 @@ class onlineLearningFragment : Fragment() {
                     // Cached app-wide so that later visits to this fragment render without waiting
                     // on the network.
                     MyApplication.LEARN_MODEL = model
+                    // Nothing is bound when the view is gone by the time the reply arrives.
+                    if (view == null) return
 
                     binding.recyclerView.layoutManager =
                         LinearLayoutManager(context, RecyclerView.VERTICAL, false)
@@ -131,7 +135,9 @@ class onlineLearningFragment : Fragment() {
                     pagerAdapter = SliderPagerAdapter(model.result)
                     binding.viewPager.adapter = pagerAdapter
                     binding.dotsIndicator.setViewPager(binding.viewPager)
-                    handler.postDelayed(runnable, delay)
+                    // Restarts the loop only while resumed; onResume starts it otherwise.
+                    handler.removeCallbacks(runnable)
+                    if (isResumed) handler.postDelayed(runnable, delay)
                 }
             }
         })

@@ -58,10 +58,15 @@ data class BlogPostModel(
                     .call(salamApi, object : RxApiCallback<JsonObject> {
                         override fun onSuccess(serverResponse: JsonObject) {
                             Log.i("RalviMex : " + "BlogPostModel", "Object Successfully Receive")
-                            // Any parsed body counts as success here; isSuccess is not checked, so
-                            // the handler always receives true with the model.
+                            // Only isSuccess equal to 1 counts as success; any other value reports
+                            // false and shows the server message.
                             val myObject = Gson().fromJson(serverResponse, BlogPostModel::class.java)
-                            handler.onResponse(true, myObject)
+                            if (myObject.isSuccess == 1) {
+                                handler.onResponse(true, myObject)
+                            } else {
+                                handler.onResponse(false, "")
+                                Toast.makeText(context, myObject.message, Toast.LENGTH_LONG).show()
+                            }
                         }
 
                         override fun onFailed(errorCallback: Throwable) {
@@ -72,9 +77,13 @@ data class BlogPostModel(
                                 // Only 4xx responses are parsed into ErrorModel and shown; other
                                 // failures show nothing to the user.
                                 if (errorCallback.code() in 400..499) {
-                                    val e = Gson().fromJson(errorCallback.response()?.errorBody()?.string().toString(), ErrorModel::class.java)
-                                    Log.i("RalviMex : " + "BlogPostModel", e.code.toString() + " -> " + e.message)
-                                    Toast.makeText(context, e.message, Toast.LENGTH_LONG).show()
+                                    try {
+                                        val e = Gson().fromJson(errorCallback.response()?.errorBody()?.string().toString(), ErrorModel::class.java)
+                                        Log.i("RalviMex : " + "BlogPostModel", e.code.toString() + " -> " + e.message)
+                                        Toast.makeText(context, e.message, Toast.LENGTH_LONG).show()
+                                    } catch (exp: Exception) {
+                                        // an unreadable error body is ignored
+                                    }
                                 }
                             }
                         }

@@ -2,6 +2,7 @@ package com.ralvimex.ralvimex.model
 
 import android.content.Context
 import android.util.Log
+import android.widget.Toast
 
 import com.ralvimex.ralvimex.api.ApiFactory
 import com.ralvimex.ralvimex.api.MyHandler
@@ -57,9 +58,15 @@ data class BuyStoreModel(
                     if(errorCallback is HttpException){
                         val code = errorCallback.code()
                         if(code in 400..499){
-                            // Only 4xx responses are parsed as ErrorModel. Other status codes and
-                            // non-HTTP errors skip this step.
-                            val errorModel = Gson().fromJson((errorCallback as retrofit2.HttpException)!!.response()?.errorBody()?.string().toString(), ErrorModel::class.java)
+                            try {
+                                // Only 4xx responses are parsed as ErrorModel. Other status codes and
+                                // non-HTTP errors skip this step.
+                                val errorModel = Gson().fromJson((errorCallback as retrofit2.HttpException)!!.response()?.errorBody()?.string().toString(), ErrorModel::class.java)
+                                Log.i("RalviMex : BuyStoreModel", "${errorModel.code} -> ${errorModel.message}")
+                                Toast.makeText(context, errorModel.message, Toast.LENGTH_LONG).show()
+                            } catch (e: Exception) {
+                                // an unreadable error body is ignored
+                            }
                         }
                     }
                 }

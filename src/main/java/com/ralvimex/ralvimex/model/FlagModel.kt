@@ -65,9 +65,14 @@ data class FlagModel(
                 override fun onSuccess(serverResponse: JsonObject) {
                     Log.i("RalviMex : " + "${"FlagModel"}", "Object Successfully Receive")
                     val mainObj = Gson().fromJson(serverResponse, FlagModel::class.java)
-                    // Unlike BuyStoreModel, isSuccess is not checked here, so any parsed body is
-                    // passed on as success.
-                    handler.onResponse(true, mainObj)
+                    // Only 1 counts as success. Other values report false and toast the server's
+                    // message.
+                    if (mainObj.isSuccess == 1) {
+                        handler.onResponse(true, mainObj)
+                    } else {
+                        handler.onResponse(false, "")
+                        Toast.makeText(context, mainObj.message, Toast.LENGTH_LONG).show()
+                    }
                 }
 
                 override fun onFailed(errorCallback: Throwable) {

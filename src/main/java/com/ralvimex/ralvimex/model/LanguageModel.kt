@@ -69,16 +69,20 @@ data class LanguageModel(
                             // Only 4xx responses show the server's message to the user. Other HTTP
                             // codes and network errors reach only the handler.
                             if (code in 400..499) {
-                                // An OkHttp response body can be read once, so this string is the
-                                // only copy of the error text.
-                                val errorBody =
-                                    errorCallback.response()?.errorBody()?.string()
-                                val json = Gson().fromJson(
-                                    errorBody.toString(),
-                                    ErrorModel::class.java
-                                )
-                                Log.i("RalviMex : LanguageModel","${json.code} -> ${json.message}")
-                                Toast.makeText(context, json.message, Toast.LENGTH_LONG).show()
+                                try {
+                                    // An OkHttp response body can be read once, so this string is the
+                                    // only copy of the error text.
+                                    val errorBody =
+                                        errorCallback.response()?.errorBody()?.string()
+                                    val json = Gson().fromJson(
+                                        errorBody.toString(),
+                                        ErrorModel::class.java
+                                    )
+                                    Log.i("RalviMex : LanguageModel","${json.code} -> ${json.message}")
+                                    Toast.makeText(context, json.message, Toast.LENGTH_LONG).show()
+                                } catch (e: Exception) {
+                                    // an unreadable error body is ignored
+                                }
                             }
                         }
                     }

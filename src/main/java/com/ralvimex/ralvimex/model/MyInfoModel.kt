@@ -76,11 +76,15 @@ data class MyInfoModel(
                         when (errorCallback.code()) {
 
                             in 400..499 -> {
-                                // Reading the error body consumes its stream, so it cannot be read
-                                // again afterwards.
-                                val model = Gson().fromJson(errorCallback.response()?.errorBody()?.string().toString(), ErrorModel::class.java)
-                                Log.i("RalviMex : " + "MyInfoModel", model.code.toString() + " -> " + model.message)
-                                Toast.makeText(context, model.message, Toast.LENGTH_LONG).show()
+                                try {
+                                    // Reading the error body consumes its stream, so it cannot be read
+                                    // again afterwards.
+                                    val model = Gson().fromJson(errorCallback.response()?.errorBody()?.string().toString(), ErrorModel::class.java)
+                                    Log.i("RalviMex : " + "MyInfoModel", model.code.toString() + " -> " + model.message)
+                                    Toast.makeText(context, model.message, Toast.LENGTH_LONG).show()
+                                } catch (e: Exception) {
+                                    // an unreadable error body is ignored
+                                }
                             }
                         }
                     }

@@ -2,6 +2,7 @@ package com.ralvimex.ralvimex.model
 
 import android.content.Context
 import android.util.Log
+import android.widget.Toast
 import com.ralvimex.ralvimex.api.ApiFactory
 import com.ralvimex.ralvimex.api.MyHandler
 import com.ralvimex.ralvimex.api.RxApiCallHelper
@@ -58,7 +59,14 @@ data class PageModel(
                     Log.i("RalviMex : PageModel", "Object Successfully Receive")
                     val response: PageModel =
                         Gson().fromJson(serverResponse, PageModel::class.java)
-                    handler.onResponse(true, response)
+                    // Only 1 counts as success. Other values report false and toast the server's
+                    // message.
+                    if (response.isSuccess == 1) {
+                        handler.onResponse(true, response)
+                    } else {
+                        handler.onResponse(false, "")
+                        Toast.makeText(context, response.message, Toast.LENGTH_LONG).show()
+                    }
                 }
 
                 override fun onFailed(errorCallback: Throwable) {
@@ -69,11 +77,15 @@ data class PageModel(
                         val code = errorCallback.code()
                         // Client errors carry an ErrorModel body
                         if (code in 400..499) {
-                            val gson = Gson()
-                            val responseJson =
-                                errorCallback.response()?.errorBody()?.string()
-                            val response: ErrorModel =
-                                gson.fromJson(responseJson.toString(), ErrorModel::class.java)
+                            try {
+                                val gson = Gson()
+                                val responseJson =
+                                    errorCallback.response()?.errorBody()?.string()
+                                val response: ErrorModel =
+                                    gson.fromJson(responseJson.toString(), ErrorModel::class.java)
+                            } catch (e: Exception) {
+                                // an unreadable error body is ignored
+                            }
                         }
                     }
                 }

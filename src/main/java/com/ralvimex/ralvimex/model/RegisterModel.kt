@@ -66,18 +66,22 @@ data class RegisterModel(
                         val code = errorCallback.code()
                         // Client errors carry an ErrorModel body
                         if (code in 400..499) {
-                            val gson = Gson()
-                            val responseJson =
-                                errorCallback.response()?.errorBody()?.string()
-                            // Parses the consumed error body into an ErrorModel so its message can
-                            // be logged and shown.
-                            val response: ErrorModel =
-                                gson.fromJson(responseJson.toString(), ErrorModel::class.java)
-                            Log.i(
-                                "RalviMex : RegisterModel",
-                                "${response.code} -> ${response.message}"
-                            )
-                            Toast.makeText(context, response.message, Toast.LENGTH_LONG).show()
+                            try {
+                                val gson = Gson()
+                                val responseJson =
+                                    errorCallback.response()?.errorBody()?.string()
+                                // Parses the consumed error body into an ErrorModel so its message can
+                                // be logged and shown.
+                                val response: ErrorModel =
+                                    gson.fromJson(responseJson.toString(), ErrorModel::class.java)
+                                Log.i(
+                                    "RalviMex : RegisterModel",
+                                    "${response.code} -> ${response.message}"
+                                )
+                                Toast.makeText(context, response.message, Toast.LENGTH_LONG).show()
+                            } catch (e: Exception) {
+                                // an unreadable error body is ignored
+                            }
                         }
                     }
                 }

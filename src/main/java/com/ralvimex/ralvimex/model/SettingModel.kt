@@ -79,9 +79,14 @@ data class SettingModel(
 
                     val response: SettingModel =
                         Gson().fromJson(serverResponse, SettingModel::class.java)
-                    // isSuccess is not checked here. Any 2xx body that parses reaches the handler
-                    // as success, even when the server reports a failure inside it.
-                    handler.onResponse(true, response)
+                    // Only 1 counts as success. Other values report false and toast the server's
+                    // message.
+                    if (response.isSuccess == 1) {
+                        handler.onResponse(true, response)
+                    } else {
+                        handler.onResponse(false, "")
+                        Toast.makeText(context, response.message, Toast.LENGTH_LONG).show()
+                    }
 
                 }
 
@@ -93,16 +98,20 @@ data class SettingModel(
                         val code = errorCallback.code()
                         // Client errors carry an ErrorModel body
                         if (code in 400..499) {
-                            val gson = Gson()
-                            val responseJson =
-                                errorCallback.response()?.errorBody()?.string()
-                            val response: ErrorModel =
-                                gson.fromJson(responseJson.toString(), ErrorModel::class.java)
-                            Log.i(
-                                "RalviMex : SettingModel",
-                                "${response.code} -> ${response.message}"
-                            )
-                            Toast.makeText(context, response.message, Toast.LENGTH_LONG).show()
+                            try {
+                                val gson = Gson()
+                                val responseJson =
+                                    errorCallback.response()?.errorBody()?.string()
+                                val response: ErrorModel =
+                                    gson.fromJson(responseJson.toString(), ErrorModel::class.java)
+                                Log.i(
+                                    "RalviMex : SettingModel",
+                                    "${response.code} -> ${response.message}"
+                                )
+                                Toast.makeText(context, response.message, Toast.LENGTH_LONG).show()
+                            } catch (e: Exception) {
+                                // an unreadable error body is ignored
+                            }
                         }
                     }
                 }

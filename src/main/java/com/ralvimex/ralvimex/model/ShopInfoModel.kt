@@ -97,19 +97,23 @@ data class ShopInfoModel(
                                 // Only 4xx bodies are parsed as ErrorModel. 5xx responses and
                                 // non-HTTP errors, such as a lost connection, show no toast.
                                 if (errorCallback.code() in 400..499) {
-                                    val error = Gson().fromJson(
-                                        errorCallback.response()?.errorBody()?.string()
-                                            .toString(), ErrorModel::class.java
-                                    )
-                                    Log.i(
-                                        "RalviMex : ShopInfoModel",
-                                        "${error.code} -> ${error.message}"
-                                    )
-                                    Toast.makeText(
-                                        context,
-                                        error.message,
-                                        Toast.LENGTH_LONG
-                                    ).show()
+                                    try {
+                                        val error = Gson().fromJson(
+                                            errorCallback.response()?.errorBody()?.string()
+                                                .toString(), ErrorModel::class.java
+                                        )
+                                        Log.i(
+                                            "RalviMex : ShopInfoModel",
+                                            "${error.code} -> ${error.message}"
+                                        )
+                                        Toast.makeText(
+                                            context,
+                                            error.message,
+                                            Toast.LENGTH_LONG
+                                        ).show()
+                                    } catch (e: Exception) {
+                                        // an unreadable error body is ignored
+                                    }
                                 }
                             }
                         }

@@ -88,15 +88,19 @@ data class ShopModel(
                         // non-HTTP failures such as lost connectivity, the method ends after the
                         // handler call without a toast.
                         if (code >= 400 && code < 500) {
-                            val gson = Gson()
-                            // errorBody().string() reads the body stream, and that stream can be
-                            // consumed only once.
-                            val model = gson.fromJson(
-                                errorCallback.response()?.errorBody()?.string().toString(),
-                                ErrorModel::class.java
-                            )
-                            Log.i("RalviMex : ShopModel", model.code.toString() + " -> " + model.message)
-                            Toast.makeText(context,model.message,Toast.LENGTH_LONG).show()
+                            try {
+                                val gson = Gson()
+                                // errorBody().string() reads the body stream, and that stream can be
+                                // consumed only once.
+                                val model = gson.fromJson(
+                                    errorCallback.response()?.errorBody()?.string().toString(),
+                                    ErrorModel::class.java
+                                )
+                                Log.i("RalviMex : ShopModel", model.code.toString() + " -> " + model.message)
+                                Toast.makeText(context,model.message,Toast.LENGTH_LONG).show()
+                            } catch (e: Exception) {
+                                // an unreadable error body is ignored
+                            }
                         }
                     }
                 }
@@ -128,13 +132,17 @@ data class ShopModel(
                     if (errorCallback is HttpException) {
                         val code = errorCallback.code()
                         if (code >= 400 && code < 500) {
-                            val gson = Gson()
-                            val model = gson.fromJson(
-                                errorCallback.response()?.errorBody()?.string().toString(),
-                                ErrorModel::class.java
-                            )
-                            Log.i("RalviMex : ShopModel", model.code.toString() + " -> " + model.message)
-                            Toast.makeText(context,model.message,Toast.LENGTH_LONG).show()
+                            try {
+                                val gson = Gson()
+                                val model = gson.fromJson(
+                                    errorCallback.response()?.errorBody()?.string().toString(),
+                                    ErrorModel::class.java
+                                )
+                                Log.i("RalviMex : ShopModel", model.code.toString() + " -> " + model.message)
+                                Toast.makeText(context,model.message,Toast.LENGTH_LONG).show()
+                            } catch (e: Exception) {
+                                // an unreadable error body is ignored
+                            }
                         }
                     }
                 }
@@ -166,13 +174,17 @@ data class ShopModel(
                     if (errorCallback is HttpException) {
                         val code = errorCallback.code()
                         if (code >= 400 && code < 500) {
-                            val gson = Gson()
-                            val model = gson.fromJson(
-                                errorCallback.response()?.errorBody()?.string().toString(),
-                                ErrorModel::class.java
-                            )
-                            Log.i("RalviMex : ShopModel", model.code.toString() + " -> " + model.message)
-                            Toast.makeText(context,model.message,Toast.LENGTH_LONG).show()
+                            try {
+                                val gson = Gson()
+                                val model = gson.fromJson(
+                                    errorCallback.response()?.errorBody()?.string().toString(),
+                                    ErrorModel::class.java
+                                )
+                                Log.i("RalviMex : ShopModel", model.code.toString() + " -> " + model.message)
+                                Toast.makeText(context,model.message,Toast.LENGTH_LONG).show()
+                            } catch (e: Exception) {
+                                // an unreadable error body is ignored
+                            }
                         }
                     }
                 }
@@ -207,13 +219,17 @@ data class ShopModel(
                     if (errorCallback is HttpException) {
                         val code = errorCallback.code()
                         if (code >= 400 && code < 500) {
-                            val gson = Gson()
-                            val model = gson.fromJson(
-                                errorCallback.response()?.errorBody()?.string().toString(),
-                                ErrorModel::class.java
-                            )
-                            Log.i("RalviMex : ShopModel", model.code.toString() + " -> " + model.message)
-                            Toast.makeText(context,model.message,Toast.LENGTH_LONG).show()
+                            try {
+                                val gson = Gson()
+                                val model = gson.fromJson(
+                                    errorCallback.response()?.errorBody()?.string().toString(),
+                                    ErrorModel::class.java
+                                )
+                                Log.i("RalviMex : ShopModel", model.code.toString() + " -> " + model.message)
+                                Toast.makeText(context,model.message,Toast.LENGTH_LONG).show()
+                            } catch (e: Exception) {
+                                // an unreadable error body is ignored
+                            }
                         }
                     }
                 }
@@ -247,13 +263,17 @@ data class ShopModel(
                     if (errorCallback is HttpException) {
                         val code = errorCallback.code()
                         if (code >= 400 && code < 500) {
-                            val gson = Gson()
-                            val model = gson.fromJson(
-                                errorCallback.response()?.errorBody()?.string().toString(),
-                                ErrorModel::class.java
-                            )
-                            Log.i("RalviMex : ShopModel", model.code.toString() + " -> " + model.message)
-                            Toast.makeText(context,model.message,Toast.LENGTH_LONG).show()
+                            try {
+                                val gson = Gson()
+                                val model = gson.fromJson(
+                                    errorCallback.response()?.errorBody()?.string().toString(),
+                                    ErrorModel::class.java
+                                )
+                                Log.i("RalviMex : ShopModel", model.code.toString() + " -> " + model.message)
+                                Toast.makeText(context,model.message,Toast.LENGTH_LONG).show()
+                            } catch (e: Exception) {
+                                // an unreadable error body is ignored
+                            }
                         }
                     }
                 }

@@ -67,21 +67,25 @@ data class VerifyModel(
                         when (errorCallback) {
                             is HttpException -> {
                                 if (errorCallback.code() in 400..499) {
-                                    // An OkHttp response body can be read only once, so this is
-                                    // its single read.
-                                    val error = Gson().fromJson(
-                                        errorCallback.response()?.errorBody()?.string()
-                                            .toString(), ErrorModel::class.java
-                                    )
-                                    Log.i(
-                                        "RalviMex : VerifyModel",
-                                        "${error.code} -> ${error.message}"
-                                    )
-                                    Toast.makeText(
-                                        context,
-                                        error.message,
-                                        Toast.LENGTH_LONG
-                                    ).show()
+                                    try {
+                                        // An OkHttp response body can be read only once, so this is
+                                        // its single read.
+                                        val error = Gson().fromJson(
+                                            errorCallback.response()?.errorBody()?.string()
+                                                .toString(), ErrorModel::class.java
+                                        )
+                                        Log.i(
+                                            "RalviMex : VerifyModel",
+                                            "${error.code} -> ${error.message}"
+                                        )
+                                        Toast.makeText(
+                                            context,
+                                            error.message,
+                                            Toast.LENGTH_LONG
+                                        ).show()
+                                    } catch (e: Exception) {
+                                        // an unreadable error body is ignored
+                                    }
                                 }
                             }
                         }

@@ -56,15 +56,19 @@ data class VideoModel(
                     if (errorCallback is HttpException) {
                         val code: Int = errorCallback.code()
                         if (code in 400..499) {
-                            val errorModel: ErrorModel =
-                                Gson().fromJson(
-                                    errorCallback.response()
-                                        ?.errorBody()
-                                        ?.string()
-                                        .toString(), ErrorModel::class.java
-                                )
-                            Log.i("RalviMex : VideoModel", errorModel.code.toString() + " -> " + errorModel.message)
-                            Toast.makeText(context, errorModel.message, Toast.LENGTH_LONG).show()
+                            try {
+                                val errorModel: ErrorModel =
+                                    Gson().fromJson(
+                                        errorCallback.response()
+                                            ?.errorBody()
+                                            ?.string()
+                                            .toString(), ErrorModel::class.java
+                                    )
+                                Log.i("RalviMex : VideoModel", errorModel.code.toString() + " -> " + errorModel.message)
+                                Toast.makeText(context, errorModel.message, Toast.LENGTH_LONG).show()
+                            } catch (e: Exception) {
+                                // an unreadable error body is ignored
+                            }
                         }
                     }
                 }

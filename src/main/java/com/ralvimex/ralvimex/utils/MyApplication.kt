@@ -19,6 +19,7 @@ import io.github.inflationx.calligraphy3.CalligraphyConfig
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor
 import io.github.inflationx.viewpump.ViewPump
 import okhttp3.OkHttpClient
+import java.io.File
 
 class MyApplication : Application() {
 
@@ -55,7 +56,7 @@ class MyApplication : Application() {
         if (simpleCache == null) {
             simpleCache =
                 SimpleCache(
-                    cacheDir,
+                    File(cacheDir, "media"),
                     cacheEvictor,
                     ExoDatabaseProvider(this)
                 )
@@ -82,6 +83,8 @@ class MyApplication : Application() {
         private var okHttpClient: OkHttpClient? = null
 
         @JvmField var MEDIA_MODEL: VideoModel? = null
+
+        @JvmField var MEDIA_KEY: String? = null
 
         @JvmField var LANGUAGE_MODEL: LanguageModel? = null
 

@@ -83,7 +83,7 @@ object Tools {
         var result = url
         try {
             val uri = URI(url)
-            val domain = uri.host
+            val domain = uri.host ?: return result
             result = if (domain.startsWith("www.")) domain else "www.$domain"
 
         } catch (e: URISyntaxException) {
@@ -245,10 +245,11 @@ object Tools {
                 outputStream.write(buf, 0, len)
                 len = inputStream.read(buf)
             }
-            outputStream.close()
-            inputStream.close()
         } catch (e: IOException) {
             e.printStackTrace()
+        } finally {
+            outputStream.close()
+            inputStream.close()
         }
 
         return outputStream.toString()
