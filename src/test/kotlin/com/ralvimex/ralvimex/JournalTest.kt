@@ -37,6 +37,11 @@ class JournalTest : AppTest() {
         val post = started(main)!!
         assertEquals(JournalActivity::class.java.name, post.component!!.className)
         assertEquals(1, post.getIntExtra("postId", 0))
+        // Opened again from the cache, the slider moves one step an interval.
+        click(main.view<View>(R.id.bottomBar).findViewById(R.id.storeFragment))
+        click(main.view<View>(R.id.bottomBar).findViewById(R.id.journalFragment))
+        idleFor(10000)
+        assertEquals(1, main.view<ViewPager>(R.id.view_pager).currentItem)
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.ralvimex.ralvimex
 import android.content.Context
 import android.net.ConnectivityManager
 import com.ralvimex.ralvimex.activity.FilterActivity
+import com.ralvimex.ralvimex.activity.LanguageSelection
 import com.ralvimex.ralvimex.api.MyHandler
 import com.ralvimex.ralvimex.model.BlogPostModel
 import com.ralvimex.ralvimex.model.LanguageModel
@@ -100,6 +101,9 @@ class RulesTest : AppTest() {
         launch<FilterActivity>()
         idleFor(500)
         assertEquals(app.getString(R.string.connection_fail), toast())
+        val languages = launch<LanguageSelection>()
+        click(languages.view(R.id.arrow_right))
+        click(languages.view(R.id.arrow_left))
         assertEquals(before, stub.requests.size)
         assertFalse(Tools.checkInternetServices(app))
     }
