@@ -108,11 +108,11 @@ class FilterActivity : BaseActivity() {
     // Hides the soft keyboard when the user taps outside the focused EditText
     @SuppressLint("ClickableViewAccessibility")
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
-        val baseActivity = currentFocus
+        val focusedView = currentFocus
         // Focus is read before dispatch. The tap is delivered first, so any focus change it causes
         // is already applied when the bounds test below runs.
         val superDispatchTouchEvent = super.dispatchTouchEvent(ev)
-        if (baseActivity is EditText) {
+        if (focusedView is EditText) {
             val view: View? = currentFocus
             val srcCords = IntArray(2)
             view?.getLocationOnScreen(srcCords)

@@ -29,7 +29,7 @@ class MainActivity : BaseActivity() {
 
     private lateinit var binding: ActivityMainBinding
     private lateinit var flagModel: FlagModel
-    var meMap = HashMap<String, FlagModel.Result>()
+    var languagesByTitle = HashMap<String, FlagModel.Result>()
     private lateinit var navController: NavController
     override fun getLayoutResourceBinding(): View {
         binding = ActivityMainBinding.inflate(layoutInflater)
@@ -163,7 +163,7 @@ class MainActivity : BaseActivity() {
                     }
                     // Keyed by the displayed title so the click listener can map a menu item back
                     // to its Result; duplicate names overwrite, and the last one wins.
-                    meMap.put(flagModel.result[i].faName, flagModel.result[i])
+                    languagesByTitle.put(flagModel.result[i].faName, flagModel.result[i])
                 } catch (e: Exception) {
                 }
 
@@ -187,8 +187,8 @@ class MainActivity : BaseActivity() {
 
 
         popup.setOnMenuItemClickListener { item ->
-            if (meMap[item.title.toString()] != null) {
-                val option = meMap[item.title.toString()]
+            if (languagesByTitle[item.title.toString()] != null) {
+                val option = languagesByTitle[item.title.toString()]
                 if (option != null) {
 
                     PreferencesProvider.languageId=option.id.toInt()

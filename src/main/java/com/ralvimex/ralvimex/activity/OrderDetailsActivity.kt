@@ -23,7 +23,7 @@ import kotlin.properties.Delegates
 class OrderDetailsActivity : BaseActivity() {
 
     private lateinit var binding:ActivityOrderDetailsBinding
-    private var porId by Delegates.notNull<Int>()
+    private var productId by Delegates.notNull<Int>()
 
     override fun getLayoutResourceBinding(): View {
         val inflater = layoutInflater
@@ -41,7 +41,7 @@ class OrderDetailsActivity : BaseActivity() {
         }
         // A missing "productId" extra becomes the text "null" and throws NumberFormatException
         // here, so this activity must be started with a numeric string id.
-        porId = intent.getStringExtra("productId").toString().toInt()
+        productId = intent.getStringExtra("productId").toString().toInt()
         if (Tools.checkInternetServices(this)){
             setUpView()
         }else{
@@ -121,7 +121,7 @@ class OrderDetailsActivity : BaseActivity() {
                 val family = binding.family.text
                 val email = binding.email.text
                 val state = binding.state.text
-                val schoolCity = binding.city.text
+                val city = binding.city.text
                 val postalCode = binding.postalCode.text
                 val address = binding.address.text
                 val tell = binding.phoneNumber.text
@@ -143,7 +143,7 @@ class OrderDetailsActivity : BaseActivity() {
                     state.isNullOrEmpty() -> {
                         errorMessage = "استان وارد نشده است"
                     }
-                    schoolCity.isNullOrEmpty() -> {
+                    city.isNullOrEmpty() -> {
                         errorMessage = "شهر وارد نشده است"
                     }
                     address.isNullOrEmpty() -> {
@@ -159,12 +159,12 @@ class OrderDetailsActivity : BaseActivity() {
                     binding.layoutSubmit.visibility = View.GONE
                     binding.loading.visibility = View.VISIBLE
                     BuyStoreModel.fetchFromWeb(this@OrderDetailsActivity,
-                        porId,
+                        productId,
                         name.toString(),
                         family.toString(),
                         email.toString(),
                         state.toString(),
-                        schoolCity.toString(),
+                        city.toString(),
                         address.toString(),
                         postalCode.toString(),
                         tell.toString(),

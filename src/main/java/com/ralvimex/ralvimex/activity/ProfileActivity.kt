@@ -81,11 +81,11 @@ class ProfileActivity : BaseActivity() {
             tell = binding.phoneNumber.text.toString().trim(),
             mobile = binding.mobileNumber.text.toString().trim(),
             object : MyHandler {
-                override fun onResponse(success: Boolean, modelClass: Any) {
+                override fun onResponse(success: Boolean, response: Any) {
                     // On failure nothing is shown and the screen stays open for another try.
                     if (success) {
-                        val result = modelClass as SettingModel
-                        Toasty.success(this@ProfileActivity, result.message, Toast.LENGTH_SHORT, true).show()
+                        val settingModel = response as SettingModel
+                        Toasty.success(this@ProfileActivity, settingModel.message, Toast.LENGTH_SHORT, true).show()
                         finish()
                     }
                 }
@@ -95,29 +95,29 @@ class ProfileActivity : BaseActivity() {
 
     private fun getUserData() {
         MyInfoModel.fetchFromWeb(this, object : MyHandler {
-            override fun onResponse(success: Boolean, modelClass: Any) {
+            override fun onResponse(success: Boolean, response: Any) {
                 if (success) {
-                    val result = modelClass as MyInfoModel
+                    val myInfoModel = response as MyInfoModel
                     // Null server values leave the matching field unchanged instead of overwriting
                     // it.
-                    if (result.result.name != null)
-                        binding.name.setText(result.result.name)
-                    if (result.result.family != null)
-                        binding.family.setText(result.result.family)
-                    if (result.result.email != null)
-                        binding.email.setText(result.result.email)
-                    if (result.result.state != null)
-                        binding.state.setText(result.result.state)
-                    if (result.result.city != null)
-                        binding.city.setText(result.result.city)
-                    if (result.result.address != null)
-                        binding.address.setText(result.result.address)
-                    if (result.result.postcode != null)
-                        binding.postalCode.setText(result.result.postcode)
-                    if (result.result.tell != null)
-                        binding.phoneNumber.setText(result.result.tell)
-                    if (result.result.mobile != null)
-                        binding.mobileNumber.setText(result.result.mobile)
+                    if (myInfoModel.result.name != null)
+                        binding.name.setText(myInfoModel.result.name)
+                    if (myInfoModel.result.family != null)
+                        binding.family.setText(myInfoModel.result.family)
+                    if (myInfoModel.result.email != null)
+                        binding.email.setText(myInfoModel.result.email)
+                    if (myInfoModel.result.state != null)
+                        binding.state.setText(myInfoModel.result.state)
+                    if (myInfoModel.result.city != null)
+                        binding.city.setText(myInfoModel.result.city)
+                    if (myInfoModel.result.address != null)
+                        binding.address.setText(myInfoModel.result.address)
+                    if (myInfoModel.result.postcode != null)
+                        binding.postalCode.setText(myInfoModel.result.postcode)
+                    if (myInfoModel.result.tell != null)
+                        binding.phoneNumber.setText(myInfoModel.result.tell)
+                    if (myInfoModel.result.mobile != null)
+                        binding.mobileNumber.setText(myInfoModel.result.mobile)
                 }
             }
         })

@@ -38,9 +38,9 @@ class PackageAdapter(
                 ItemVerticalStoreBinding.inflate(LayoutInflater.from(activity), parent, false)
             MyViewHolder(itemStoreBinding)
         } else {
-            val itemFlagBinding =
+            val itemSeeMoreBinding =
                 ItemSeeMoreBinding.inflate(LayoutInflater.from(activity), parent, false)
-            MyViewHolder(itemFlagBinding)
+            MyViewHolder(itemSeeMoreBinding)
         }
     }
 
@@ -103,18 +103,18 @@ class PackageAdapter(
          * Each holder sets only the binding its constructor received. Reading the other throws, so
          * bind() must only run on holders built from the store binding.
          */
-        private lateinit var itemFlagBinding: ItemSeeMoreBinding
+        private lateinit var itemSeeMoreBinding: ItemSeeMoreBinding
         private lateinit var itemStoreBinding: ItemVerticalStoreBinding
 
         constructor(itemStoreBinding: ItemVerticalStoreBinding) : super(itemStoreBinding.root) {
             this.itemStoreBinding = itemStoreBinding
         }
 
-        constructor(itemFlagBinding: ItemSeeMoreBinding) : super(itemFlagBinding.root) {
-            this.itemFlagBinding = itemFlagBinding
+        constructor(itemSeeMoreBinding: ItemSeeMoreBinding) : super(itemSeeMoreBinding.root) {
+            this.itemSeeMoreBinding = itemSeeMoreBinding
             // The listener is set once here because this cell needs no per-item data, only the
             // adapter-wide sort.
-            this.itemFlagBinding.content.setOnClickListener {
+            this.itemSeeMoreBinding.content.setOnClickListener {
                 activity.startActivity(
                     Intent(
                         activity,

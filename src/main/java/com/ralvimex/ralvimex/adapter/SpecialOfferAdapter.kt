@@ -50,24 +50,24 @@ class SpecialOfferAdapter constructor(private val activity: Activity, private va
     inner class MyViewHolder : RecyclerView.ViewHolder {
 
         private lateinit var itemStoreBinding: ItemVerticalStoreBinding
-        private lateinit var itemFlagBinding: ItemSeeMoreBinding
+        private lateinit var itemSeeMoreBinding: ItemSeeMoreBinding
         private lateinit var itemSpecialOfferHint: ItemSpecialOfferHintBinding
 
         constructor(itemStoreBinding: ItemVerticalStoreBinding) : super(itemStoreBinding.root) {
             this.itemStoreBinding = itemStoreBinding
         }
-        constructor(itemFlagBinding: ItemSeeMoreBinding) : super(itemFlagBinding.root) {
-            this.itemFlagBinding = itemFlagBinding
+        constructor(itemSeeMoreBinding: ItemSeeMoreBinding) : super(itemSeeMoreBinding.root) {
+            this.itemSeeMoreBinding = itemSeeMoreBinding
             // The footer and header both open FilterActivity with this adapter's sort value.
-            this.itemFlagBinding.content.setOnClickListener {
+            this.itemSeeMoreBinding.content.setOnClickListener {
                 val intent = Intent(activity, FilterActivity::class.java)
                 intent.putExtra("sort", sort)
                 activity.startActivity(intent)
             }
         }
 
-        constructor(itemSplashScreen: ItemSpecialOfferHintBinding) : super(itemSplashScreen.root) {
-            itemSpecialOfferHint = itemSplashScreen
+        constructor(hintBinding: ItemSpecialOfferHintBinding) : super(hintBinding.root) {
+            itemSpecialOfferHint = hintBinding
             itemSpecialOfferHint.content.setOnClickListener {
                 val intent = Intent(activity, FilterActivity::class.java)
                 intent.putExtra("sort", sort)

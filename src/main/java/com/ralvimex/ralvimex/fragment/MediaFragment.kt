@@ -68,11 +68,11 @@ class MediaFragment : Fragment() {
                 } else activity?.let { it1 -> Toasty.error(it1, resources.getString(R.string.please_login), Toasty.LENGTH_SHORT, true).show() }
             }
 
-            // itemPosition starts as the first entry's key and is shared by both click listeners
+            // selectedKey starts as the first entry's key and is shared by both click listeners
             // below. Picking a list item updates it, so Play opens the item picked last, or the
             // first entry if none was picked. listData must hold at least one entry, because index
             // 0 is read here and again below.
-            var itemPosition = languageModel.result.listData[0].key
+            var selectedKey = languageModel.result.listData[0].key
 
             binding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
             val listData = languageModel.result.listData
@@ -87,7 +87,7 @@ class MediaFragment : Fragment() {
                     Tools.displayImageOriginal(requireContext(), binding.imageLabel, item.image)
                     binding.description.text = "${item.description} - ${item.title}"
 
-                    itemPosition = item.key
+                    selectedKey = item.key
 
                     val intent = Intent(requireContext(), MediaActivity::class.java)
                     intent.putExtra("key", item.key)
@@ -123,7 +123,7 @@ class MediaFragment : Fragment() {
 
             binding.play.setOnClickListener {
                 val intent = Intent(requireContext(), MediaActivity::class.java)
-                intent.putExtra("key", itemPosition)
+                intent.putExtra("key", selectedKey)
 
                 val p1 = Pair<View, String>(binding.imageLabel, binding.imageLabel.transitionName)
                 val p2 = Pair<View, String>(binding.gradient, binding.gradient.transitionName)
@@ -167,10 +167,10 @@ class MediaFragment : Fragment() {
                         } else activity?.let { it1 -> Toasty.error(it1, resources.getString(R.string.please_login), Toasty.LENGTH_SHORT, true).show() }
                     }
 
-                    // This itemPosition is separate from the one in onViewCreated. The listeners
+                    // This selectedKey is separate from the one in onViewCreated. The listeners
                     // set below replace the earlier ones, so after a successful fetch Play reads
                     // this variable.
-                    var itemPosition = languageModel.result.listData[0].key
+                    var selectedKey = languageModel.result.listData[0].key
 
                     binding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
                     val listData = languageModel.result.listData
@@ -184,7 +184,7 @@ class MediaFragment : Fragment() {
                         ) {
                             Tools.displayImageOriginal(requireContext(), binding.imageLabel, item.image)
                             binding.description.text = "${item.description} - ${item.title}"
-                            itemPosition = item.key
+                            selectedKey = item.key
 
                             val intent = Intent(requireContext(), MediaActivity::class.java)
                             intent.putExtra("key", item.key)
@@ -215,7 +215,7 @@ class MediaFragment : Fragment() {
 
                     binding.play.setOnClickListener {
                         val intent = Intent(requireContext(), MediaActivity::class.java)
-                        intent.putExtra("key", itemPosition)
+                        intent.putExtra("key", selectedKey)
 
                         val p1 = Pair<View, String>(binding.imageLabel, binding.imageLabel.transitionName)
                         val p2 = Pair<View, String>(binding.gradient, binding.gradient.transitionName)

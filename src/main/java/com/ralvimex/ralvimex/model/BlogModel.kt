@@ -49,10 +49,10 @@ data class BlogModel(
 
     companion object {
         fun fetchFromWeb(context: Context, langId: Int, handler: MyHandler) {
-            val salamApi = ApiFactory.createProvideApiService(Services::class.java)
+            val call = ApiFactory.createProvideApiService(Services::class.java)
                     .postBlog(langId)
             RxApiCallHelper
-                    .call(salamApi, object : RxApiCallback<JsonObject> {
+                    .call(call, object : RxApiCallback<JsonObject> {
                         override fun onSuccess(serverResponse: JsonObject) {
                             Log.i("RalviMex : " + "BlogModel", "Object Successfully Receive")
                             val myObject = Gson().fromJson(serverResponse, BlogModel::class.java)
@@ -77,9 +77,9 @@ data class BlogModel(
                                     try {
                                         // A missing body becomes the text "null"; any failure
                                         // reading or parsing it is swallowed below.
-                                        val e = Gson().fromJson(errorCallback.response()?.errorBody()?.string().toString(), ErrorModel::class.java)
-                                        Log.i("RalviMex : " + "BlogModel", e.code.toString() + " -> " + e.message)
-                                        Toast.makeText(context, e.message, Toast.LENGTH_LONG).show()
+                                        val errorModel = Gson().fromJson(errorCallback.response()?.errorBody()?.string().toString(), ErrorModel::class.java)
+                                        Log.i("RalviMex : " + "BlogModel", errorModel.code.toString() + " -> " + errorModel.message)
+                                        Toast.makeText(context, errorModel.message, Toast.LENGTH_LONG).show()
                                     } catch (exp: Exception) {
                                         // an unreadable error body is ignored
                                     }

@@ -52,10 +52,10 @@ data class BlogPostModel(
 
     companion object {
         fun fetchFromWeb(context: Context, postId: Int, handler: MyHandler) {
-            val salamApi = ApiFactory.createProvideApiService(Services::class.java)
+            val call = ApiFactory.createProvideApiService(Services::class.java)
                     .getBlogPost(PreferencesProvider.accessToken, postId)
             RxApiCallHelper
-                    .call(salamApi, object : RxApiCallback<JsonObject> {
+                    .call(call, object : RxApiCallback<JsonObject> {
                         override fun onSuccess(serverResponse: JsonObject) {
                             Log.i("RalviMex : " + "BlogPostModel", "Object Successfully Receive")
                             // Only isSuccess equal to 1 counts as success; any other value reports
@@ -78,9 +78,9 @@ data class BlogPostModel(
                                 // failures show nothing to the user.
                                 if (errorCallback.code() in 400..499) {
                                     try {
-                                        val e = Gson().fromJson(errorCallback.response()?.errorBody()?.string().toString(), ErrorModel::class.java)
-                                        Log.i("RalviMex : " + "BlogPostModel", e.code.toString() + " -> " + e.message)
-                                        Toast.makeText(context, e.message, Toast.LENGTH_LONG).show()
+                                        val errorModel = Gson().fromJson(errorCallback.response()?.errorBody()?.string().toString(), ErrorModel::class.java)
+                                        Log.i("RalviMex : " + "BlogPostModel", errorModel.code.toString() + " -> " + errorModel.message)
+                                        Toast.makeText(context, errorModel.message, Toast.LENGTH_LONG).show()
                                     } catch (exp: Exception) {
                                         // an unreadable error body is ignored
                                     }

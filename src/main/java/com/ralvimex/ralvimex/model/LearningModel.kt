@@ -36,9 +36,9 @@ data class LearningModel(
     companion object {
         fun fetchFromWeb(context: Context, handler: MyHandler) {
 
-            val myInfo = ApiFactory.createProvideApiService(Services::class.java).postLearning()
+            val call = ApiFactory.createProvideApiService(Services::class.java).postLearning()
 
-            RxApiCallHelper.call(myInfo, object : RxApiCallback<JsonObject> {
+            RxApiCallHelper.call(call, object : RxApiCallback<JsonObject> {
                 override fun onSuccess(serverResponse: JsonObject) {
 
                     val model = Gson().fromJson(serverResponse, LearningModel::class.java)

@@ -44,9 +44,9 @@ data class MyInfoModel(
 
             // The access token is read when the call is built, so a later change only affects
             // later calls.
-            val myInfo = ApiFactory.createProvideApiService(Services::class.java).getMyInfo(PreferencesProvider.accessToken)
+            val call = ApiFactory.createProvideApiService(Services::class.java).getMyInfo(PreferencesProvider.accessToken)
 
-            RxApiCallHelper.call(myInfo, object : RxApiCallback<JsonObject> {
+            RxApiCallHelper.call(call, object : RxApiCallback<JsonObject> {
                 override fun onSuccess(serverResponse: JsonObject) {
 
                     Log.i("RalviMex : " + "MyInfoModel", "Object Successfully Receive")
