@@ -50,13 +50,12 @@ class ContactActivity : BaseActivity() {
     }
 
     private fun displayHtml(html: String) {
-        val assetManager = resources
         // Legacy mode separates block elements with blank lines; images come from ImageGetter and,
         // with no tag handler, unknown tags are dropped.
         val spanned = HtmlCompat.fromHtml(
             html,
             HtmlCompat.FROM_HTML_MODE_LEGACY,
-            ImageGetter(assetManager, binding.description),
+            ImageGetter(resources, binding.description),
             null
         )
         // Without LinkMovementMethod, link spans render but do not respond to taps.

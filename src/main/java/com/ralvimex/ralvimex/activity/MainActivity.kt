@@ -40,14 +40,14 @@ class MainActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         if(PreferencesProvider.languageName!=null){
-            binding.languageTitle.text=PreferencesProvider.languageName.toString()
+            binding.languageTitle.text=PreferencesProvider.languageName
         }else{
             // Fallback title used until a language has been chosen.
             binding.languageTitle.text="چرب زبان"
         }
         if(PreferencesProvider.languageFlag!=null) {
             try {
-                Picasso.get().load("" + PreferencesProvider.languageFlag).into(binding.logoLang)
+                Picasso.get().load(PreferencesProvider.languageFlag).into(binding.logoLang)
             }catch (e:Exception){}
         }
         updateLangList()
@@ -102,10 +102,9 @@ class MainActivity : BaseActivity() {
     fun md5(s: String) :String{
         try {
 
-            val MD5 = "MD5"
             // Create MD5 Hash
             val digest = MessageDigest
-                .getInstance(MD5)
+                .getInstance("MD5")
             digest.update(s.toByteArray())
             val messageDigest = digest.digest()
 

@@ -26,8 +26,7 @@ class OrderDetailsActivity : BaseActivity() {
     private var productId by Delegates.notNull<Int>()
 
     override fun getLayoutResourceBinding(): View {
-        val inflater = layoutInflater
-        binding = ActivityOrderDetailsBinding.inflate(inflater)
+        binding = ActivityOrderDetailsBinding.inflate(layoutInflater)
         return binding.root
     }
 
@@ -62,19 +61,15 @@ class OrderDetailsActivity : BaseActivity() {
                             productSum.text = Tools.get3DigitSeparator(modelShopInfo.result[0].oldprice) + " تومان"
                             // This fixed text must match the 25000 added below.
                             sendPrice.text = "25,000" + " تومان"
-
-                            var totalPrice : String = modelShopInfo.result[0].oldprice
                             // Shipping is a flat 25000 added to the item amount, e.g. oldprice
                             // "120000" shows 145,000. Both price fields must be plain integer
                             // strings or toInt throws.
-                            price.text = Tools.get3DigitSeparator((totalPrice.toInt() + 25000).toString()) + " تومان"
+                            price.text = Tools.get3DigitSeparator((modelShopInfo.result[0].oldprice.toInt() + 25000).toString()) + " تومان"
                         }else{
                             totalPrice.text = Tools.get3DigitSeparator(modelShopInfo.result[0].price) + " تومان"
                             productSum.text = Tools.get3DigitSeparator(modelShopInfo.result[0].price)+ " تومان"
                             sendPrice.text = "25,000" + " تومان"
-
-                            var totalPrice : String = modelShopInfo.result[0].price
-                            price.text = Tools.get3DigitSeparator((totalPrice.toInt() + 25000).toString()) + " تومان"
+                            price.text = Tools.get3DigitSeparator((modelShopInfo.result[0].price.toInt() + 25000).toString()) + " تومان"
 
                         }
 
@@ -99,7 +94,6 @@ class OrderDetailsActivity : BaseActivity() {
                             email.setText(modelMyInfo.result.email)
                             state.setText(modelMyInfo.result.state)
                             city.setText(modelMyInfo.result.city)
-                            address.setText(modelMyInfo.result.address)
                             address.setText(modelMyInfo.result.address)
                             phoneNumber.setText(modelMyInfo.result.tell)
                             mobileNumber.setText(modelMyInfo.result.mobile)

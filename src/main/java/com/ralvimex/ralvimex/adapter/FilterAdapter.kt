@@ -77,7 +77,7 @@ class FilterAdapter(private val activity: Activity, private val items: List<Shop
                 // Shared elements are matched by transitionName; the started activity needs views
                 // with the same names for image and title to animate across.
                 val p1: Pair<View, String> =
-                    Pair.create(binding.image as View, binding.image.transitionName)
+                    Pair.create(binding.image, binding.image.transitionName)
                 val p2: Pair<View, String> =
                     Pair.create(binding.title, binding.title.transitionName)
                 val options =

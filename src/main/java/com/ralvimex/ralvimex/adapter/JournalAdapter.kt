@@ -62,7 +62,7 @@ class JournalAdapter(private val activity: Activity, private val items: List<Blo
                 // Shared elements are matched by transitionName; JournalActivity needs views with
                 // the same names for image and title to animate across.
                 val p1: Pair<View, String> =
-                    Pair.create(binding.image as View, binding.image.transitionName)
+                    Pair.create(binding.image, binding.image.transitionName)
                 val p2: Pair<View, String> =
                     Pair.create(binding.title, binding.title.transitionName)
                 val options =

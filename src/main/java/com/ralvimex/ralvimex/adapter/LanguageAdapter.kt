@@ -57,7 +57,7 @@ class LanguageAdapter(private val context: Context, private val items: List<Lang
             binding.description.text = items.description
             binding.rate.text = items.rate
             // second is converted to Int before Tools.convertTime formats it for display.
-            binding.time.text = Tools.convertTime(items.`second`.toInt())
+            binding.time.text = Tools.convertTime(items.second.toInt())
             // The play slot shows a lock icon for locked entries and a play icon otherwise, both
             // looked up by drawable name.
             if (items.lock) {

@@ -83,7 +83,6 @@ class LearningAdapter(
             binding.title.text = item.title
 
             binding.rippleLayout.setOnClickListener {
-                item.link
                 // If no app can open the link, startActivity throws and the tap does nothing.
                 try {
                     activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(item.link)))

@@ -126,8 +126,7 @@ class PackageAdapter(
 
         fun bind(item: ShopModel.Result, position: Int) {
             if (position < items.size) {
-                val image = itemStoreBinding.image
-                Tools.displayImageOriginal(activity, image, item.image)
+                Tools.displayImageOriginal(activity, itemStoreBinding.image, item.image)
 
                 itemStoreBinding.title.text = item.title
 
@@ -155,7 +154,7 @@ class PackageAdapter(
                     // The target activity must give its views the same transition names for the
                     // shared-element animation to match them.
                     val p1: Pair<View, String> = Pair.create(
-                        image,
+                        itemStoreBinding.image,
                         itemStoreBinding.image.transitionName
                     )
 

@@ -82,7 +82,7 @@ class JournalFragment : Fragment() {
 
         // A cached model is shown at once. The network fetch runs only when nothing usable is
         // cached.
-        var model = MyApplication.BLOG_MODEL
+        val model = MyApplication.BLOG_MODEL
         model?.let {
             binding.recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
             binding.recyclerView.adapter = JournalAdapter(requireActivity(), model.result)

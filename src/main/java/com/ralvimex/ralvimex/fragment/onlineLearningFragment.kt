@@ -1,6 +1,5 @@
 package com.ralvimex.ralvimex.fragment
 
-import android.app.Activity
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -38,7 +37,7 @@ class onlineLearningFragment : Fragment() {
         super.onResume()
         // Drops the post made in onViewCreated, so only one loop runs.
         handler.removeCallbacks(runnable)
-        handler.postDelayed(runnable, delay.toLong())
+        handler.postDelayed(runnable, delay)
     }
 
     private val delay = (1000 * 10).toLong() // Auto-scroll interval: 10 seconds.
@@ -80,15 +79,13 @@ class onlineLearningFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        var model = MyApplication.LEARN_MODEL
+        val model = MyApplication.LEARN_MODEL
 
-        if (MyApplication.LEARN_MODEL != null) {
-            model = MyApplication.LEARN_MODEL!!
-
+        if (model != null) {
             binding.recyclerView.layoutManager =
                 LinearLayoutManager(context, RecyclerView.VERTICAL, false)
             binding.recyclerView.adapter =
-                LearningAdapter(requireActivity() as Activity, model.result)
+                LearningAdapter(requireActivity(), model.result)
 
             pagerAdapter = SliderPagerAdapter(model.result)
             binding.viewPager.adapter = pagerAdapter
@@ -101,7 +98,7 @@ class onlineLearningFragment : Fragment() {
         if (Tools.checkInternetServices(requireContext())) {
             // A cached model with results is reused, so the network fetch happens only without
             // one.
-            if (model == null || model!!.result.isEmpty()) {
+            if (model == null || model.result.isEmpty()) {
                 setUpView()
             }
         } else {

@@ -43,7 +43,7 @@ data class BuyStoreModel(
 
             RxApiCallHelper.call(call, object : RxApiCallback<JsonObject> {
                 override fun onSuccess(serverResponse: JsonObject) {
-                    Log.i("RalviMex : " +"${"BuyStoreModel"}", "Object Successfully Receive")
+                    Log.i("RalviMex : " +"BuyStoreModel", "Object Successfully Receive")
                     val mainObj = Gson().fromJson(serverResponse, BuyStoreModel::class.java)
 
                     // Every parsed reply is handed on: the caller reads isSuccess and shows the
@@ -61,7 +61,7 @@ data class BuyStoreModel(
                             try {
                                 // Only 4xx responses are parsed as ErrorModel. Other status codes and
                                 // non-HTTP errors skip this step.
-                                val errorModel = Gson().fromJson((errorCallback as retrofit2.HttpException)!!.response()?.errorBody()?.string().toString(), ErrorModel::class.java)
+                                val errorModel = Gson().fromJson(errorCallback.response()?.errorBody()?.string().toString(), ErrorModel::class.java)
                                 Log.i("RalviMex : BuyStoreModel", "${errorModel.code} -> ${errorModel.message}")
                                 Toast.makeText(context, errorModel.message, Toast.LENGTH_LONG).show()
                             } catch (e: Exception) {

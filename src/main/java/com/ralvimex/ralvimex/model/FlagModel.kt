@@ -63,7 +63,7 @@ data class FlagModel(
 
             RxApiCallHelper.call(call, object : RxApiCallback<JsonObject> {
                 override fun onSuccess(serverResponse: JsonObject) {
-                    Log.i("RalviMex : " + "${"FlagModel"}", "Object Successfully Receive")
+                    Log.i("RalviMex : " + "FlagModel", "Object Successfully Receive")
                     val mainObj = Gson().fromJson(serverResponse, FlagModel::class.java)
                     // Only 1 counts as success. Other values report false and toast the server's
                     // message.
@@ -87,7 +87,7 @@ data class FlagModel(
                             // Reading its fields then throws, and the catch absorbs that as well
                             // as malformed JSON.
                             try {
-                                val errorModel = Gson().fromJson((errorCallback as retrofit2.HttpException).response()?.errorBody()?.string().toString(), ErrorModel::class.java)
+                                val errorModel = Gson().fromJson(errorCallback.response()?.errorBody()?.string().toString(), ErrorModel::class.java)
                                 Log.i("RalviMex : " +"FlagModel", "${errorModel.code} -> ${errorModel.message}")
                                 // The server's own message is shown to the user, only for 4xx
                                 // errors.

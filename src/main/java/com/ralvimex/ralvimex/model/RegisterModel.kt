@@ -50,8 +50,7 @@ data class RegisterModel(
                     // other value goes to the handler as (false, "") and the server's message is
                     // shown to the user.
                     if (response.isSuccess == 1) {
-                        val registerModel = response
-                        handler.onResponse(true, registerModel)
+                        handler.onResponse(true, response)
                     } else {
                         handler.onResponse(false, "")
                         Toast.makeText(context, response.message, Toast.LENGTH_LONG).show()

@@ -205,16 +205,13 @@ object Tools {
     fun get3DigitSeparator(strNumber: String?): String {
         // Null input throws because of the !!.
         val sb = StringBuilder(strNumber!!)
-        // reverse() changes sb in place, so str holds the digits right to left.
-        sb.reverse().toString()
-
-        val str = sb.toString()
+        // str holds the digits right to left.
+        val str = sb.reverse().toString()
         val strBuilder = StringBuilder()
         var builder2 = StringBuilder()
 
         for (i in 0 until str.length) {
-            var s = str.substring(i, i + 1)
-            builder2.append(s)
+            builder2.append(str.substring(i, i + 1))
             // The check on the last index stops a leading comma: "123" stays "123", while
             // "1234567" becomes "1,234,567".
             if (builder2.length == 3 && i != str.length - 1) {
