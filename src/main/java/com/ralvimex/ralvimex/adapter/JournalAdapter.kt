@@ -90,10 +90,9 @@ class JournalAdapter(private val activity: Activity, private val items: List<Blo
 
     private fun setAnimation(view: View, position: Int) {
         // Each position animates at most once, and only when moving past lastPosition; before the
-        // first scroll the position is the animation type, afterwards -1.
+        // first scroll the position staggers the start, afterwards -1.
         if (position > lastPosition) {
-            val animationType = if (onAttach) position else -1
-            ItemAnimation.animate(view, animationType, 2)
+            ItemAnimation.animate(view, if (onAttach) position else -1, ItemAnimation.FADE_IN)
             lastPosition = position
         }
     }

@@ -59,7 +59,7 @@ class LearningAdapter(
         if (position > lastPosition) {
             // With onAttach false, -1 is passed instead of the position, so cells reached by
             // scrolling get no staggered offset.
-            ItemAnimation.animate(viewToAnimate, if (onAttach) position else -1, 2)
+            ItemAnimation.animate(viewToAnimate, if (onAttach) position else -1, ItemAnimation.FADE_IN)
             lastPosition = position
         }
     }

@@ -80,7 +80,7 @@ class PackageAdapter(
     private fun setAnimation(viewToAnimate: View, position: Int) {
         // If the bound view wasn't previously displayed on screen, it's animated
         if (position > lastPosition) {
-            ItemAnimation.animate(viewToAnimate, if (onAttach) position else -1, 2)
+            ItemAnimation.animate(viewToAnimate, if (onAttach) position else -1, ItemAnimation.FADE_IN)
             lastPosition = position
         }
     }

@@ -155,9 +155,8 @@ class SpecialOfferAdapter constructor(private val activity: Activity, private va
     private fun setAnimation(view: View, position: Int) {
         // Each position animates only once, when first reached moving forward.
         if (position > lastPosition) {
-            val type = 2
             // The position is passed only until the first scroll and -1 after that.
-            ItemAnimation.animate(view, if (onAttach) position else -1, type)
+            ItemAnimation.animate(view, if (onAttach) position else -1, ItemAnimation.FADE_IN)
             lastPosition = position
         }
     }

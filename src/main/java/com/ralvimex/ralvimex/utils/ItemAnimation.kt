@@ -3,12 +3,12 @@ package com.ralvimex.ralvimex.utils
 import android.view.View
 
 object ItemAnimation {
-    private const val FADE_IN = 2
+    const val FADE_IN = 2
     private const val STEP_DELAY = 100L
     private const val DURATION = 300L
 
     /**
-     * Brings a list cell in: type 2 fades it in, any other type slides it up from below. A position of 0 or
+     * Brings a list cell in: type FADE_IN fades it in, any other type slides it up from below. A position of 0 or
      * more delays the start by that many steps, so cells shown together appear one after another; -1 starts
      * at once.
      */

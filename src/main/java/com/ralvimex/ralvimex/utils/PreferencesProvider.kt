@@ -1,5 +1,6 @@
 package com.ralvimex.ralvimex.utils
 
+import android.content.Context
 import android.content.SharedPreferences
 
 /**
@@ -31,10 +32,10 @@ object PreferencesProvider {
     private const val PREFERENCE_ABOUT_US = "Preferences_AboutUs"
 
     /**
-     * Mode 0 is MODE_PRIVATE. Every property in this object shares this one file.
+     * Every property in this object shares this one private file.
      */
     private val preferences: SharedPreferences =
-            MyApplication.applicationContext().getSharedPreferences(PREFERENCE_USER_INFORMATION, 0)
+            MyApplication.applicationContext().getSharedPreferences(PREFERENCE_USER_INFORMATION, Context.MODE_PRIVATE)
 
     var isHomeTutorialAlreadyShown: Boolean
         get() = preferences.getBoolean(PREFERENCE_HOME_TUTORIAL, false)
