@@ -114,7 +114,7 @@ class SignInActivity : BaseActivity(){
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
         // Focus is read before dispatching because handling the touch can move focus elsewhere.
         val view = currentFocus
-        val b = super.dispatchTouchEvent(ev)
+        val ret = super.dispatchTouchEvent(ev)
 
         if (view is EditText) {
             val w = currentFocus
@@ -135,7 +135,7 @@ class SignInActivity : BaseActivity(){
             }
         }
         // The touch is still dispatched normally; hiding the keyboard does not consume it.
-        return b
+        return ret
 
     }
 }

@@ -24,7 +24,6 @@ open class SplashScreenActivity : BaseActivity() {
             binding.text.apply {
                 setLetterDuration(128)
                 setText(R.string.app_name)
-                isAnimating
             }
         }, 1500)
         startHomeActivity()

@@ -14,7 +14,7 @@ import com.ralvimex.ralvimex.utils.ItemAnimation
 import com.ralvimex.ralvimex.utils.Tools
 
 /**
- * Shows journal entries in a list; tapping an entry opens its link in whichever app handles it.
+ * Shows online-learning links in a list; tapping an entry opens its link in whichever app handles it.
  */
 class LearningAdapter(
     private val activity: Activity,
